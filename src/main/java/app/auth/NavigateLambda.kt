@@ -1,0 +1,34 @@
+package app.auth
+
+import O2.l6
+import Z1.F_2
+import Z1.J_2
+
+/**
+ * Navigation options: pops up to the start destination of the graph and launches single top;
+ * `kind` 2 also restores state.
+ */
+class NavigateLambda(
+    val controller: F_2,
+    val kind: Int,
+) : (J_2) -> Unit {
+    override fun invoke(builder: J_2) {
+        // Kinds differ only in the PopUpToOptions kind. Any value other than 0 or 1 behaves as 2
+        // and also sets `c`.
+        when (kind) {
+            0 -> {
+                builder.a(l6.a(controller.g()).T, PopUpToOptions(0))
+                builder.b = true
+            }
+            1 -> {
+                builder.a(l6.a(controller.g()).T, PopUpToOptions(1))
+                builder.b = true
+            }
+            else -> {
+                builder.a(l6.a(controller.g()).T, PopUpToOptions(2))
+                builder.b = true
+                builder.c = true
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import app.activity.ResultLauncher;
+import app.functions.NoArgFunction;
+import app.lang.UnitValue;
+import app.navigation.NavigationHost;
+
+/**
+ * A no-argument navigation or permission action. The type that viewModel must have depends on
+ * variant.
+ */
+public final class PermissionAction implements NoArgFunction {
+    public final int variant;
+    public final Object viewModel;
+
+    public PermissionAction(Object target, int variant) {
+        this.variant = variant;
+        this.viewModel = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            // Variants 0 and 1 navigate to "approve" and "present". Variant 2 navigates up.
+            case 0:
+                NavigationHost approveNavigation = (NavigationHost) this.viewModel;
+                approveNavigation.navigate("approve", new NavigateLambda(approveNavigation, 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                NavigationHost presentNavigation = (NavigationHost) this.viewModel;
+                presentNavigation.navigate("present", new NavigateLambda(presentNavigation, 0));
+                return UnitValue.INSTANCE;
+            case 2:
+                ((NavigationHost) this.viewModel).navigateUp();
+                return UnitValue.INSTANCE;
+            // Any other variant requests the camera permission, so viewModel must be a
+            // ResultLauncher.
+            default:
+                ((ResultLauncher) this.viewModel).launch("android.permission.CAMERA");
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth
+
+data class Tab(
+    val route: String,
+    val label: String,
+    val icon: J0.e_2
+)

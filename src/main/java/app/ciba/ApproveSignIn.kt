@@ -1,0 +1,36 @@
+package app.ciba
+
+import androidx.compose.runtime.MutableState
+import app.identity.enrollErrorMessage
+import app.identity.setFlag
+import com.bratanex.wallet.data.Diag
+import com.bratanex.wallet.data.PassRepo
+
+internal suspend fun approveSignIn(
+    repo: PassRepo,
+    token: String,
+    nonce: String,
+    decision: String,
+    signature: String,
+    useBusy: MutableState<Boolean>,
+    done: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+) {
+    // Failures become an error message rather than being thrown, and useBusy is released on both
+    // paths.
+    runCatching { repo.loginApprove(token, nonce, decision, signature) }
+        .onFailure { t ->
+            useBusy.setFlag(false)
+            errorMessage.value = enrollErrorMessage(t)
+            Diag.error("approve", t)
+        }
+        .onSuccess { resp ->
+            useBusy.setFlag(false)
+            // A reply with ok false is a refusal, not an exception: done stays unset and a message
+            // is shown.
+            if (resp.ok) {
+                done.value = true
+                Diag.event("approve", "ok")
+            } else errorMessage.value = resp.message ?: "Could not approve this sign-in."
+        }
+}

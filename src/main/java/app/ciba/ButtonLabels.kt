@@ -1,0 +1,22 @@
+package app.ciba
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+class ButtonLabels(private val text: String, private val isDestructive: Boolean = false) {
+    @Composable
+    fun exportButtonContent() {
+        // Color.Unspecified lets the button's content color apply, so the delete button still
+        // shows the error color without isDestructive.
+        Text(text, color = if (isDestructive) MaterialTheme.colorScheme.error else Color.Unspecified)
+    }
+    
+    companion object {
+        val exportButton = ButtonLabels("Export my data")
+        val deleteButton = ButtonLabels("Delete my idpass identity")
+        val confirmDeleteButton = ButtonLabels("Delete", isDestructive = true)
+        val cancelButton = ButtonLabels("Cancel")
+    }
+}

@@ -1,0 +1,64 @@
+package app.ciba;
+
+import app.identity.WalletScreens;
+
+import com.bratanex.wallet.MainActivity;
+import com.bratanex.wallet.data.CibaItem;
+import com.bratanex.wallet.data.PassRepo;
+
+/** Receives the device-credential result and sends the decision for a CIBA item; a null result means no usable screen lock. */
+public final class CibaCallback implements W3.l_2 {
+    public final k0.Z_2 busyState;
+
+    public final f4.y_2 scope;
+
+    public final k0.Z_2 stateA;
+
+    public final k0.Z_2 stateB;
+
+    public final PassRepo repo;
+
+    public final CibaItem item;
+
+    public final String username;
+
+    public final MainActivity activity;
+
+    public final W3.l_2 callback;
+
+    /**
+     * Passed unchanged to CibaDecisionCoroutine.
+     */
+    public final boolean requireLock;
+
+    public CibaCallback(W3.l_2 onError, MainActivity activity, CibaItem item, PassRepo repo, f4.y_2 scope, String username,
+            k0.Z_2 busyState, k0.Z_2 stateA, k0.Z_2 stateB, boolean requireLock) {
+        this.callback = onError;
+        this.scope = scope;
+        this.busyState = busyState;
+        this.requireLock = requireLock;
+        this.repo = repo;
+        this.item = item;
+        this.username = username;
+        this.activity = activity;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String tok = (String) obj;
+        W3.l_2 onError = callback;
+        // Null sends the lock message to onError, and no decision is sent.
+        if (tok == null) {
+            onError.invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
+        } else {
+            // busyState is raised before the coroutine is launched, and the same onError is passed
+            // on to the coroutine.
+            WalletScreens.setToggle(busyState, true);
+            CibaDecisionCoroutine codeRequestEither = new CibaDecisionCoroutine(requireLock, repo, item, username, tok, onError, busyState, activity, scope, stateA, stateB, null);
+            f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+        }
+        return J3.C_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ciba;
+
+import com.bratanex.wallet.MainActivity;
+import com.bratanex.wallet.data.PassRepo;
+
+import W3.a_2;
+import W3.l_2;
+
+import f4.y_2;
+
+import k0.Z_2;
+
+import J3.C_2;
+
+/**
+ * Starts the export by asking for a device-key signature; the export itself continues in
+ * UnlockCallback once the user confirms.
+ */
+public final class ExportDataAction implements a_2 {
+    public final PassRepo repo;
+    public final MainActivity activity;
+    public final l_2 onMessage;
+    public final y_2 scope;
+    public final Z_2 busyState;
+    public final Z_2 loading;
+
+    public ExportDataAction(PassRepo passRepo, MainActivity context, l_2 msgCallback, y_2 coroutineScope, Z_2 state, Z_2 lock) {
+        this.repo = passRepo;
+        this.activity = context;
+        this.onMessage = msgCallback;
+        this.scope = coroutineScope;
+        this.busyState = state;
+        this.loading = lock;
+    }
+
+    @Override
+    public final Object invoke() {
+        String subject_id = this.repo.getProfiles().subject();
+        // With no subject on the stored profiles, nothing is signed and no message is shown.
+        if (subject_id == null) return C_2.a;
+
+        // Whole seconds since the epoch, e.g. 1700000000123 ms becomes "1700000000".
+        String nonce = String.valueOf(System.currentTimeMillis() / 1000);
+
+        String challenge = s.r_2.e("export:", nonce);
+
+        // The same nonce goes to the callback as well as into the challenge.
+        activity.signWithDeviceKey(challenge, "Export your data", "Confirm it's you to export your idpass record",
+            new UnlockCallback(this.onMessage, this.scope, this.busyState, repo, subject_id, nonce, this.loading));
+
+        return C_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ciba;
+
+import app.identity.WalletScreens;
+import app.session.PendingSession;
+
+import J3.C_2;
+
+import W3.a_2;
+
+import Z1.r_2;
+
+/** Zero-arg navigation lambdas; kind selects the destination. */
+public final class NavigationAction implements a_2 {
+  /**
+   * Kinds 0, 1 and any unlisted value open "digilocker". 2 to 5 call n(), 7 to 9 use
+   * WalletScreens.navigate, and 11 opens "requests".
+   */
+  public final int kind;
+  public final r_2 navigator;
+  public NavigationAction(r_2 nav, int kind) { this.kind = kind; this.navigator = nav; }
+
+  @Override public final Object invoke() {
+          switch (kind) {
+            case 0:
+              r_2.m(navigator, "digilocker", null, 6);
+
+              return C_2.a;
+            case 1:
+              r_2.m(navigator, "digilocker", null, 6);
+
+              return C_2.a;
+            case 2:
+              navigator.n();
+
+              return C_2.a;
+            case 3:
+              navigator.n();
+
+              return C_2.a;
+            case 4:
+              navigator.n();
+
+              return C_2.a;
+            case 5:
+              navigator.n();
+
+              return C_2.a;
+            case 6:
+                          // Kind 6 differs from kind 10 only by clearing PendingSession.userId
+                          // first and passing 0 instead of 1 to IdentityNavOptions.
+                          PendingSession.userId.setValue(null);
+
+                          navigator.l("identity", new IdentityNavOptions(navigator, 0));
+
+              return C_2.a;
+            case 7:
+              WalletScreens.navigate(navigator);
+
+              return C_2.a;
+            case 8:
+              WalletScreens.navigate(navigator);
+
+              return C_2.a;
+            case 9:
+              WalletScreens.navigate(navigator);
+
+              return C_2.a;
+            case 10:
+                          navigator.l("identity", new IdentityNavOptions(navigator, 1));
+
+              return C_2.a;
+            case 11:
+              r_2.m(navigator, "requests", null, 6);
+
+              return C_2.a;
+            default:
+              r_2.m(navigator, "digilocker", null, 6);
+
+              return C_2.a;
+          }
+  }
+}

@@ -1,0 +1,49 @@
+package app.ciba
+
+import android.content.Context
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import java.util.concurrent.ExecutorService
+
+private class ScannerSetup(
+    private val context: Context,
+    private val lifecycleOwner: LifecycleOwner,
+    private val resultHandler: N.k_2,
+    private val executor: ExecutorService,
+    private val scanState: MutableState<Boolean>,
+    private val onScanned: ((String) -> Unit)?,
+    private val onScanError: (String) -> Unit,
+    private val stateHolder: MutableState<Boolean>,
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Links parsed from /login/ go to onScanError. Because stateHolder is shared, the first
+        // accepted link of either kind stops all further handling.
+        val handler = DeepLinkHandler(
+            onVpToken = onScanned,
+            onLoginToken = onScanError,
+            consumedState = stateHolder,
+        )
+        val scanner = BarcodeScanning.getClient()
+        // invoke returns once the listener is registered. Binding runs later on the main executor,
+        // which CameraX lifecycle binding requires.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        // Binds the camera and the scanner once the provider is ready.
+        cameraProviderFuture.addListener(
+            CameraBindListener(
+                cameraProviderFuture,
+                executor,
+                scanState,
+                lifecycleOwner,
+                resultHandler,
+                scanner,
+                handler,
+                0,
+            ),
+            ContextCompat.getMainExecutor(context),
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package app.ciba;
+
+import com.bratanex.wallet.data.PassRepo;
+import com.bratanex.wallet.data.VpRequestResp;
+
+/** Receives the device-credential result; a null result means no usable screen lock. */
+public final class SignInCallback implements W3.l_2 {
+    /**
+     * Index 0 launches SessionsLoader and index 1 launches VpSubmitFlow; each constructor fixes
+     * its own index.
+     */
+    public final int $lambdaIndex;
+
+    public final f4.y_2 scope;
+
+    public final k0.Z_2 statusState;
+
+    public final k0.Z_2 resultState;
+
+    public final k0.Z_2 doneState;
+
+    public final PassRepo repo;
+
+    /**
+     * Holds the challenge String for index 0 and a VpRequestResp for index 1.
+     */
+    public final Object token;
+
+    public final String username;
+
+    /**
+     * Holds the authOpen state for index 0 and the error callback for index 1.
+     */
+    public final Object target;
+
+    public SignInCallback(f4.y_2 scope, k0.Z_2 statusState, k0.Z_2 resultState, k0.Z_2 doneState, PassRepo repo,
+            String username, String challenge, k0.Z_2 authOpen) {
+        this.$lambdaIndex = 0;
+        this.scope = scope;
+        this.statusState = statusState;
+        this.resultState = resultState;
+        this.doneState = doneState;
+        this.repo = repo;
+        this.token = challenge;
+        this.username = username;
+        this.target = authOpen;
+    }
+
+    public SignInCallback(W3.l_2 onError, String username, k4.e_2 scope, k0.Z_2 statusState, PassRepo repo,
+            VpRequestResp requestResp, k0.Z_2 resultState, k0.Z_2 doneState) {
+        this.$lambdaIndex = 1;
+        this.target = onError;
+        this.username = username;
+        this.scope = scope;
+        this.statusState = statusState;
+        this.repo = repo;
+        this.token = requestResp;
+        this.resultState = resultState;
+        this.doneState = doneState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch ($lambdaIndex) {
+            case 0:
+                String tok = (String) obj;
+                // Index 0 puts the lock message into statusState and launches nothing.
+                if (tok == null) {
+                    statusState.setValue("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
+                } else {
+                    // These states are set before the coroutine is launched.
+                    resultState.setValue(Boolean.TRUE);
+                    statusState.setValue(null);
+                    doneState.setValue(Boolean.TRUE);
+                    SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (k0.Z_2) target, resultState, statusState, null);
+                    f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+                }
+                return J3.C_2.a;
+            default:
+                String tok2 = (String) obj;
+                // Index 1 sends the lock message to the error callback instead of statusState.
+                if (tok2 == null) {
+                    ((W3.l_2) target)
+                            .invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
+                } else {
+                    // The username and result are joined with no separator; e.g. "u" and "t1" give
+                    // "ut1".
+                    String compiler = new StringBuilder().append(username).append(tok2).toString();
+                    statusState.setValue("submitting");
+                    VpSubmitFlow codeRequestEither2 = new VpSubmitFlow(repo, (VpRequestResp) token, compiler, resultState, statusState, doneState, null);
+                    f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
+                }
+                return J3.C_2.a;
+        }
+    }
+}

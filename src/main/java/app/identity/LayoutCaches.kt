@@ -1,0 +1,35 @@
+package app.identity
+
+/**
+ * Returns [previous] or the shared last instance of [c0.b_2] when it was built for the same
+ * inputs; otherwise builds a new one and stores it as the shared last instance.
+ */
+object LayoutCaches {
+
+    fun obtain(
+        previous: c0.b_2?,
+        direction: n1.j_2,
+        style: c1.E_2,
+        density: n1.b_2,
+        resolver: g1.d_2,
+    ): c0.b_2 {
+        // Direction and resolver must be the same instances and style must be equal. Density is
+        // matched on c() only.
+        if (previous != null && direction === previous.a && style == previous.b &&
+            density.c() == previous.c.c() && resolver === previous.d
+        ) {
+            return previous
+        }
+        // There is one shared slot. Every miss overwrites it, so alternating between two inputs
+        // rebuilds each time.
+        val cached = c0.b_2.h
+        if (cached != null && direction === cached.a && style == cached.b &&
+            density.c() == cached.c.c() && resolver === cached.d
+        ) {
+            return cached
+        }
+        val created = c0.b_2(direction, StyleDefaults.resolve(style, direction), density, resolver)
+        c0.b_2.h = created
+        return created
+    }
+}

@@ -1,0 +1,10 @@
+package app.log
+
+import logging.LogSink
+
+object Logger2 {
+  /**
+   * Forwards each message to LogSink unchanged, with no formatting or filtering.
+   */
+  fun log(message: String) { LogSink.log(message) }
+}
