@@ -22,7 +22,8 @@ object Diag {
     private const val PREF = "idpass_diag"
     private const val KEY_ON = "enabled"
     private const val KEY_IID = "iid"
-    private const val URL = "https://wallet.example/api/v1/diag"
+    /** The diagnostics endpoint; the idpass.diag setting points a run at another one. */
+    private val URL: String get() = System.getProperty("idpass.diag", "https://wallet.example/api/v1/diag")
     private val JSON = u_2.a("application/json; charset=utf-8")
     // HTTP client with a 15 second timeout
     private val http = z_2(y_2().apply { r = c_2.b(15L, TimeUnit.SECONDS) })

@@ -19,8 +19,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class PassRepo(context: Context) {
 
+    /** The API base URL; the idpass.api setting points a run at another portal. */
+    private val baseUrl: String = System.getProperty("idpass.api", "https://portal.example/api/v1/")
+
     /** Portal origin: the API base URL without its trailing /api/v1/ path. */
-    val originUrl: String = "https://portal.example/api/v1/".trimEnd('/').removeSuffix("/api/v1")
+    val originUrl: String = baseUrl.trimEnd('/').removeSuffix("/api/v1")
 
     val profiles = ProfileStore(context)
 
@@ -58,7 +61,7 @@ class PassRepo(context: Context) {
      * /api/v1/.
      */
     private val api: PassApi = Retrofit.Builder()
-        .baseUrl("https://portal.example/api/v1/")
+        .baseUrl(baseUrl)
         .client(http)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
@@ -150,7 +153,7 @@ class PassRepo(context: Context) {
             )
         )
 
-    suspend fun oidcNonce(): String = api.oidcNonce(originUrl + "/oidc/nonce").c_nonce
+    suspend fun oidcNonce(): String? = api.oidcNonce(originUrl + "/oidc/nonce").c_nonce
 
     suspend fun oidcCredential(proofJwt: String): CredentialResp = api.oidcCredential(
         originUrl + "/oidc/credential",
