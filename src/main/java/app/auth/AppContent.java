@@ -19,14 +19,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.collections.CollectionSizes;
 import app.collections.IterableQueries;
 import app.compose.ComposableLambdas;
-import app.coroutines.ContextTaskScope;
-import app.coroutines.TaskScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import app.factories.ContextFactory;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.helpers.GroupHelpers;
-import app.lang.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
 import app.navstate.NavStateSaving;
 import app.saveable.Saveables;
 import app.saver.SaverLambda;
@@ -47,16 +48,14 @@ import java.util.Iterator;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
-import app.runtime.EmptyMarker;
 import app.runtime.ScopeHolder;
-import app.runtime.StateCell;
 
 /**
  * Three composable bodies selected by variant. Variant 1 wraps variant 0 in the wallet theme.
  * Variant 0 is the main flow: splash, then the lock screen, then the scaffold. Other variants draw
  * the top bar. The types of the two fields depend on variant.
  */
-public final class AppContent implements TwoArgFunction {
+public final class AppContent implements Function2 {
     public final int variant;
     public final Object $activity;
     public final Object $repo;
@@ -69,7 +68,7 @@ public final class AppContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object repoObj = this.$repo;
         Object activityObj = this.$activity;
         switch (this.variant) {
@@ -83,12 +82,12 @@ public final class AppContent implements TwoArgFunction {
                     // remembered.
                     composer.startGroup(203167200);
                     Object splashRemembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (splashRemembered == empty) {
                         splashRemembered = ComposeRuntime.stateOf(Boolean.TRUE);
                         composer.updateRememberedValue(splashRemembered);
                     }
-                    StateCell showSplash = (StateCell) splashRemembered;
+                    MutableState showSplash = (MutableState) splashRemembered;
                     composer.endGroup(false);
                     composer.startGroup(203168904);
                     if (((Boolean) showSplash.getValue()).booleanValue()) {
@@ -99,7 +98,7 @@ public final class AppContent implements TwoArgFunction {
                             composer.updateRememberedValue(dismissRemembered);
                         }
                         composer.endGroup(false);
-                        SplashScreen.SplashContent((NoArgFunction) dismissRemembered, composer, 6);
+                        SplashScreen.SplashContent((Function0) dismissRemembered, composer, 6);
                         composer.endGroup(false);
                     } else {
                         Object unlockedRemembered = GroupHelpers.endGroupAndGetRemembered(composer, false, 203174267);
@@ -112,7 +111,7 @@ public final class AppContent implements TwoArgFunction {
                             unlockedRemembered = ComposeRuntime.stateOf(Boolean.valueOf(!repo.getProfiles().appLockEnabled()));
                             composer.updateRememberedValue(unlockedRemembered);
                         }
-                        final StateCell unlocked = (StateCell) unlockedRemembered;
+                        final MutableState unlocked = (MutableState) unlockedRemembered;
                         composer.endGroup(false);
                         composer.startGroup(203176927);
                         boolean unlockedValue = ((Boolean) unlocked.getValue()).booleanValue();
@@ -129,7 +128,7 @@ public final class AppContent implements TwoArgFunction {
                                 composer.updateRememberedValue(lockCheckRemembered);
                             }
                             composer.endGroup(false);
-                            ComposeRuntime.launchedEffect((TwoArgFunction) lockCheckRemembered, unit, composer);
+                            ComposeRuntime.launchedEffect((Function2) lockCheckRemembered, unit, composer);
                             composer.startGroup(203181553);
                             boolean activityChangedForLaunch = composer.changed(mainActivity);
                             Object launchRemembered = composer.rememberedValue();
@@ -138,7 +137,7 @@ public final class AppContent implements TwoArgFunction {
                                 composer.updateRememberedValue(launchRemembered);
                             }
                             composer.endGroup(false);
-                            WalletScreens.renderLockedScreen((NoArgFunction) launchRemembered, composer, 0);
+                            WalletScreens.renderLockedScreen((Function0) launchRemembered, composer, 0);
                             composer.endGroup(false);
                         } else {
                             // The snackbar state and the coroutine scope are remembered once, so
@@ -152,20 +151,20 @@ public final class AppContent implements TwoArgFunction {
                             composer.endGroup(false);
                             Object scopeRemembered = composer.rememberedValue();
                             if (scopeRemembered == empty) {
-                                ContextTaskScope createdScope = ComposeRuntime.createScope(composer);
+                                CoroutineScope createdScope = ComposeRuntime.createScope(composer);
                                 ScopeHolder scopeHolder = new ScopeHolder(createdScope);
                                 composer.updateRememberedValue(scopeHolder);
                                 scopeRemembered = scopeHolder;
                             }
-                            final TaskScope scope = ((ScopeHolder) scopeRemembered).scope;
+                            final CoroutineScope scope = ((ScopeHolder) scopeRemembered).scope;
                             composer.startGroup(203190293);
                             boolean scopeChanged = composer.changed(scope);
                             Object actionRemembered = composer.rememberedValue();
                             if (scopeChanged || actionRemembered == empty) {
-                                actionRemembered = new ActionLambda(0, (ContextTaskScope) scope, snackbarState);
+                                actionRemembered = new ActionLambda(0, (CoroutineScope) scope, snackbarState);
                                 composer.updateRememberedValue(actionRemembered);
                             }
-                            final OneArgFunction onAction = (OneArgFunction) actionRemembered;
+                            final Function1 onAction = (Function1) actionRemembered;
                             composer.endGroup(false);
                             // No extra navigation plugins are passed, so the copied array is
                             // empty.
@@ -184,7 +183,7 @@ public final class AppContent implements TwoArgFunction {
                                 factoryRemembered = new ContextFactory(context, 20);
                                 composer.updateRememberedValue(factoryRemembered);
                             }
-                            NavigationHost navigation = (NavigationHost) Saveables.remember(pluginsCopy, saver, (NoArgFunction) factoryRemembered, composer, 0, 4);
+                            NavigationHost navigation = (NavigationHost) Saveables.remember(pluginsCopy, saver, (Function0) factoryRemembered, composer, 0, 4);
                             composer.startGroup(203197631);
                             boolean navigationChanged = composer.changed(navigation);
                             Object authorizeRemembered = composer.rememberedValue();
@@ -195,7 +194,7 @@ public final class AppContent implements TwoArgFunction {
                             composer.endGroup(false);
                             // The activity callbacks are reassigned on every recomposition, so
                             // they always target the current navigation host.
-                            mainActivity.authorizeCallback = (NoArgFunction) authorizeRemembered;
+                            mainActivity.authorizeCallback = (Function0) authorizeRemembered;
                             composer.startGroup(203208735);
                             boolean navigationChangedForPresent = composer.changed(navigation);
                             Object presentRemembered = composer.rememberedValue();
@@ -204,7 +203,7 @@ public final class AppContent implements TwoArgFunction {
                                 composer.updateRememberedValue(presentRemembered);
                             }
                             composer.endGroup(false);
-                            mainActivity.presentCallback = (NoArgFunction) presentRemembered;
+                            mainActivity.presentCallback = (Function0) presentRemembered;
                             composer.startGroup(203216921);
                             boolean activityChangedForIntent = composer.changed(mainActivity);
                             Object intentRemembered = composer.rememberedValue();
@@ -215,8 +214,8 @@ public final class AppContent implements TwoArgFunction {
                             composer.endGroup(false);
                             // Deep-link handling is keyed on unit, so it runs once after the
                             // unlocked branch enters composition.
-                            ComposeRuntime.launchedEffect((TwoArgFunction) intentRemembered, unit, composer);
-                            final StateCell entryState = ComposeRuntime.collectState(navigation.currentEntry, null, null, composer, 48, 2);
+                            ComposeRuntime.launchedEffect((Function2) intentRemembered, unit, composer);
+                            final MutableState entryState = ComposeRuntime.collectState(navigation.currentEntry, null, null, composer, 48, 2);
                             BackStackEntry entry = (BackStackEntry) entryState.getValue();
                             Destination destination;
                             String route;

@@ -1,33 +1,33 @@
 package app.auth;
 
-import app.coroutines.SuspendBlock;
-import app.coroutines.SuspendContinuation;
-import app.coroutines.SuspendMarker;
-import app.coroutines.TaskScope;
-import app.functions.TwoArgFunction;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lang.Results;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
 
 import com.bratanex.wallet.MainActivity;
 
-import app.runtime.StateCell;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A composition effect that asks the activity to authenticate. On success, the given state is set
  * to true.
  */
-public final class AppLockCheck extends SuspendBlock implements TwoArgFunction {
+public final class AppLockCheck extends SuspendLambda implements Function2 {
     public final MainActivity $activity;
-    public final StateCell $appLockDisabled;
+    public final MutableState $appLockDisabled;
 
-    public AppLockCheck(MainActivity mainActivity, StateCell state, SuspendContinuation continuation) {
+    public AppLockCheck(MainActivity mainActivity, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$activity = mainActivity;
         this.$appLockDisabled = state;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AppLockCheck(this.$activity, this.$appLockDisabled, continuation);
     }
 
@@ -35,18 +35,18 @@ public final class AppLockCheck extends SuspendBlock implements TwoArgFunction {
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy is made for each run so the continuation is not shared between runs. The
         // body never suspends, so unit is returned directly.
-        AppLockCheck appLockCheck = (AppLockCheck) create((TaskScope) scope, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        AppLockCheck appLockCheck = (AppLockCheck) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         appLockCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         BooleanStateSetter booleanStateSetter = new BooleanStateSetter(this.$appLockDisabled, 1);
         this.$activity.authenticate(booleanStateSetter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

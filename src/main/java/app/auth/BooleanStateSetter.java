@@ -1,19 +1,19 @@
 package app.auth;
 
-import app.functions.OneArgFunction;
-import app.lang.UnitValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-import app.runtime.StateCell;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback that receives a Boolean result and writes it to state according to
  * variant.
  */
-public final class BooleanStateSetter implements OneArgFunction {
+public final class BooleanStateSetter implements Function1 {
     public final int variant;
-    public final StateCell state;
+    public final MutableState state;
 
-    public BooleanStateSetter(StateCell state, int variant) {
+    public BooleanStateSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -29,18 +29,18 @@ public final class BooleanStateSetter implements OneArgFunction {
                 if (bool.booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (bool.booleanValue()) {
                     this.state.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Other variants copy the result into the state. A null result throws
             // NullPointerException before the state is written.
             default:
                 bool.booleanValue();
                 this.state.setValue(bool);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

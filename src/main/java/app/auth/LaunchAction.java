@@ -1,18 +1,18 @@
 package app.auth;
 
-import app.functions.NoArgFunction;
-import app.lang.UnitValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import app.navigation.NavigationHost;
 
 import com.bratanex.wallet.MainActivity;
 
-import app.runtime.StateCell;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action whose target and payload types depend on variant. A mismatched pair fails
  * with ClassCastException.
  */
-public final class LaunchAction implements NoArgFunction {
+public final class LaunchAction implements Function0 {
     public final int variant;
     public final Object payload;
     public final Object target;
@@ -29,16 +29,16 @@ public final class LaunchAction implements NoArgFunction {
             // Starts authentication. On success, the payload state is set to true; a failed
             // attempt leaves it unchanged.
             case 0:
-                BooleanStateSetter booleanStateSetter = new BooleanStateSetter((StateCell) this.payload, 0);
+                BooleanStateSetter booleanStateSetter = new BooleanStateSetter((MutableState) this.payload, 0);
                 ((MainActivity) this.target).authenticate(booleanStateSetter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any other variant navigates to the route of the Tab in payload, using the
             // NavigationHost in target.
             default:
                 String route = ((Tab) this.payload).route;
                 NavigationHost navigation = (NavigationHost) this.target;
                 navigation.navigate(route, new NavigateLambda(navigation, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.auth;
 
 import app.activity.ResultLauncher;
-import app.functions.NoArgFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationHost;
 
 /**
  * A no-argument navigation or permission action. The type that viewModel must have depends on
  * variant.
  */
-public final class PermissionAction implements NoArgFunction {
+public final class PermissionAction implements Function0 {
     public final int variant;
     public final Object viewModel;
 
@@ -25,19 +25,19 @@ public final class PermissionAction implements NoArgFunction {
             case 0:
                 NavigationHost approveNavigation = (NavigationHost) this.viewModel;
                 approveNavigation.navigate("approve", new NavigateLambda(approveNavigation, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 NavigationHost presentNavigation = (NavigationHost) this.viewModel;
                 presentNavigation.navigate("present", new NavigateLambda(presentNavigation, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((NavigationHost) this.viewModel).navigateUp();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any other variant requests the camera permission, so viewModel must be a
             // ResultLauncher.
             default:
                 ((ResultLauncher) this.viewModel).launch("android.permission.CAMERA");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

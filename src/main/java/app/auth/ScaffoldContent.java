@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.navigation.NavigationHost;
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
@@ -14,7 +14,7 @@ import app.material.Widgets;
  * Two composable bodies. Variant 0 draws a back icon button that navigates up and needs a
  * NavigationHost. Other variants draw a snackbar host and need a SnackbarState.
  */
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final int variant;
     public final Object $scrollState;
 
@@ -44,9 +44,9 @@ public final class ScaffoldContent implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endGroup(false);
-                    Widgets.iconButton((NoArgFunction) remembered, null, false, null, null, AppTheme.theme, composer, 196608, 30);
+                    Widgets.iconButton((Function0) remembered, null, false, null, null, AppTheme.theme, composer, 196608, 30);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -54,7 +54,7 @@ public final class ScaffoldContent implements TwoArgFunction {
                 } else {
                     Widgets.snackbarHost((SnackbarState) this.$scrollState, null, null, composer2, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

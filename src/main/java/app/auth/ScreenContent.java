@@ -2,9 +2,9 @@ package app.auth;
 
 import app.identity.NavHosts;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.navigation.NavigationHost;
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
@@ -16,13 +16,13 @@ import com.bratanex.wallet.data.PassRepo;
  * Composable body that builds the navigation host from the activity, repository, navigation host
  * and action callback.
  */
-public final class ScreenContent implements TwoArgFunction {
+public final class ScreenContent implements Function2 {
     public final MainActivity $activity;
-    public final OneArgFunction $onAction;
+    public final Function1 $onAction;
     public final PassRepo $repo;
     public final NavigationHost $viewModel;
 
-    public ScreenContent(OneArgFunction onAction, NavigationHost navigation, MainActivity mainActivity, PassRepo passRepo) {
+    public ScreenContent(Function1 onAction, NavigationHost navigation, MainActivity mainActivity, PassRepo passRepo) {
         this.$viewModel = navigation;
         this.$repo = passRepo;
         this.$activity = mainActivity;
@@ -50,8 +50,8 @@ public final class ScreenContent implements TwoArgFunction {
                 composer.updateRememberedValue(remembered);
             }
             composer.endGroup(false);
-            NavHosts.navHost(this.$viewModel, null, null, null, null, null, null, null, null, (OneArgFunction) remembered, composer, 48, 0);
+            NavHosts.navHost(this.$viewModel, null, null, null, null, null, null, null, null, (Function1) remembered, composer, 48, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.auth;
 
-import app.functions.NoArgFunction;
+import androidx.compose.runtime.MutableState;
 import app.identity.BooleanStates;
-import app.lang.UnitValue;
+import kotlin.Unit;
 
-import app.runtime.StateCell;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action that writes a fixed value to the given state. The value it writes depends
  * on variant.
  */
-public final class SetStateAction implements NoArgFunction {
+public final class SetStateAction implements Function0 {
     public final int variant;
-    public final StateCell state;
+    public final MutableState state;
 
-    public SetStateAction(StateCell state, int variant) {
+    public SetStateAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -27,37 +27,37 @@ public final class SetStateAction implements NoArgFunction {
             case 0: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                StateCell current = this.state;
+                MutableState current = this.state;
                 current.setValue(!BooleanStates.get(current));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Boolean value = Boolean.FALSE;
                 this.state.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 
 import app.material.Icons;
@@ -11,7 +11,7 @@ import app.material.MaterialText;
  * Composable content for a tab. Variant 0 draws the tab icon with the label as its description.
  * Other variants draw the label as text.
  */
-public final class TextContent2 implements TwoArgFunction {
+public final class TextContent2 implements Function2 {
     public final int variant;
     public final Tab item;
 
@@ -32,7 +32,7 @@ public final class TextContent2 implements TwoArgFunction {
                 } else {
                     Icons.icon(this.item.icon, this.item.label, null, 0L, composer, 0, 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -40,7 +40,7 @@ public final class TextContent2 implements TwoArgFunction {
                 } else {
                     MaterialText.text(this.item.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

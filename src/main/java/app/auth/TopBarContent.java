@@ -1,26 +1,25 @@
 package app.auth;
 
 import app.compose.ComposableLambdas;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import androidx.compose.runtime.State;
 import app.navigation.NavigationHost;
 import app.runtime.Composer;
 
 import app.material.NavigationBars;
 
-import app.runtime.ReadableCell;
-import app.runtime.StateCell;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the navigation bar only when isRoot is true, which means the current route is a tab route.
  * Otherwise it emits nothing.
  */
-public final class TopBarContent implements TwoArgFunction {
+public final class TopBarContent implements Function2 {
     public final boolean $isRoot;
-    public final ReadableCell $pageState;
+    public final State $pageState;
     public final NavigationHost $viewModel;
 
-    public TopBarContent(boolean isRoot, NavigationHost navigation, StateCell state) {
+    public TopBarContent(boolean isRoot, NavigationHost navigation, State state) {
         this.$isRoot = isRoot;
         this.$viewModel = navigation;
         this.$pageState = state;
@@ -33,8 +32,8 @@ public final class TopBarContent implements TwoArgFunction {
         if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.$isRoot) {
-            NavigationBars.bar(null, 0L, 0L, 0.0f, null, ComposableLambdas.lambda(-534667698, new SignInScreenContent(0, this.$viewModel, (StateCell) this.$pageState), composer), composer, 196608);
+            NavigationBars.bar(null, 0L, 0L, 0.0f, null, ComposableLambdas.lambda(-534667698, new SignInScreenContent(0, this.$viewModel, (State) this.$pageState), composer), composer, 196608);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

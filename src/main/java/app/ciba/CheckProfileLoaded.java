@@ -1,5 +1,12 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.MainActivity;
@@ -8,31 +15,31 @@ import com.bratanex.wallet.data.PassRepo;
 import java.util.List;
 
 /** Calls WalletScreens.launchCibaAuth while the list state is still unset (null). */
-public final class CheckProfileLoaded extends P3.i implements W3.p_2 {
+public final class CheckProfileLoaded extends SuspendLambda implements Function2 {
     public final PassRepo repo;
 
     public final String username;
 
     public final MainActivity act;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 state;
+    public final MutableState state;
 
-    public final k0.Z_2 state2;
+    public final MutableState state2;
 
-    public final k0.Z_2 listState;
+    public final MutableState listState;
 
     @Override
-    public final N3.d_2 create(Object value, N3.d_2 continuation) {
-        // The cast always holds because the constructor accepts only k4.e_2.
-        CheckProfileLoaded commPass1 = new CheckProfileLoaded(listState, act, (k4.e_2) scope, state, state2, repo, username, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        // The cast always holds because the constructor accepts only CoroutineScope.
+        CheckProfileLoaded commPass1 = new CheckProfileLoaded(listState, act, (CoroutineScope) scope, state, state2, repo, username, continuation);
         return commPass1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CheckProfileLoaded commPass1 = (CheckProfileLoaded) create((f4.y_2) obj, (N3.d_2) obj2);
+        CheckProfileLoaded commPass1 = (CheckProfileLoaded) create((CoroutineScope) obj, (Continuation) obj2);
         Object obj3 = J3.C_2.a;
         commPass1.invokeSuspend(obj3);
         return obj3;
@@ -40,7 +47,7 @@ public final class CheckProfileLoaded extends P3.i implements W3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O3.a_2 coroutineSingletons = O3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         J3.c_2.e(obj);
         // Only null triggers the launch; an empty list counts as loaded and launches nothing.
         if ((List) listState.getValue() == null) {
@@ -50,8 +57,8 @@ public final class CheckProfileLoaded extends P3.i implements W3.p_2 {
         return J3.C_2.a;
     }
 
-    public CheckProfileLoaded(k0.Z_2 listState, MainActivity act, k4.e_2 scope, k0.Z_2 state, k0.Z_2 state2,
-            PassRepo repo, String username, N3.d_2 continuation) {
+    public CheckProfileLoaded(MutableState listState, MainActivity act, CoroutineScope scope, MutableState state, MutableState state2,
+            PassRepo repo, String username, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.act = act;

@@ -1,5 +1,9 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.MainActivity;
@@ -7,14 +11,14 @@ import com.bratanex.wallet.data.CibaItem;
 import com.bratanex.wallet.data.PassRepo;
 
 /** Receives the device-credential result and sends the decision for a CIBA item; a null result means no usable screen lock. */
-public final class CibaCallback implements W3.l_2 {
-    public final k0.Z_2 busyState;
+public final class CibaCallback implements Function1 {
+    public final MutableState busyState;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 stateA;
+    public final MutableState stateA;
 
-    public final k0.Z_2 stateB;
+    public final MutableState stateB;
 
     public final PassRepo repo;
 
@@ -24,15 +28,15 @@ public final class CibaCallback implements W3.l_2 {
 
     public final MainActivity activity;
 
-    public final W3.l_2 callback;
+    public final Function1 callback;
 
     /**
      * Passed unchanged to CibaDecisionCoroutine.
      */
     public final boolean requireLock;
 
-    public CibaCallback(W3.l_2 onError, MainActivity activity, CibaItem item, PassRepo repo, f4.y_2 scope, String username,
-            k0.Z_2 busyState, k0.Z_2 stateA, k0.Z_2 stateB, boolean requireLock) {
+    public CibaCallback(Function1 onError, MainActivity activity, CibaItem item, PassRepo repo, CoroutineScope scope, String username,
+            MutableState busyState, MutableState stateA, MutableState stateB, boolean requireLock) {
         this.callback = onError;
         this.scope = scope;
         this.busyState = busyState;
@@ -48,7 +52,7 @@ public final class CibaCallback implements W3.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String tok = (String) obj;
-        W3.l_2 onError = callback;
+        Function1 onError = callback;
         // Null sends the lock message to onError, and no decision is sent.
         if (tok == null) {
             onError.invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");

@@ -1,18 +1,22 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.data.PassRepo;
 
 /** Receives the device-credential result and approves the sign-in; a null result reports that it was not confirmed. */
-public final class ConfirmCallback implements W3.l_2 {
-    public final f4.y_2 scope;
+public final class ConfirmCallback implements Function1 {
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 busyState;
+    public final MutableState busyState;
 
-    public final k0.Z_2 loadingState;
+    public final MutableState loadingState;
 
-    public final k0.Z_2 resultState;
+    public final MutableState resultState;
 
     public final PassRepo repo;
 
@@ -22,10 +26,10 @@ public final class ConfirmCallback implements W3.l_2 {
 
     public final String challenge;
 
-    public final W3.l_2 callback;
+    public final Function1 callback;
 
-    public ConfirmCallback(W3.l_2 onError, f4.y_2 scope, k0.Z_2 busyState, PassRepo repo, String label,
-            String nonce, String challenge, k0.Z_2 loadingState, k0.Z_2 resultState) {
+    public ConfirmCallback(Function1 onError, CoroutineScope scope, MutableState busyState, PassRepo repo, String label,
+            String nonce, String challenge, MutableState loadingState, MutableState resultState) {
         // This callback gets only the not-confirmed message from this class.
         this.callback = onError;
         this.scope = scope;

@@ -4,12 +4,12 @@ import h0.i1_2;
 
 import k0.q_2;
 
-import W3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import J3.C_2;
 
 /** Text content lambdas for the confirm dialogs. */
-public final class ConfirmDialogAction implements p_2 {
+public final class ConfirmDialogAction implements Function2 {
     /**
      * 0 gives the unbind body text, 1 the export title, and any other value the delete title.
      */

@@ -3,12 +3,12 @@ package app.ciba;
 import com.bratanex.wallet.MainActivity;
 import com.bratanex.wallet.data.PassRepo;
 
-import W3.a_2;
-import W3.l_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-import f4.y_2;
+import kotlin.jvm.functions.Function1;
 
-import k0.Z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import J3.C_2;
 
@@ -16,15 +16,15 @@ import J3.C_2;
  * Starts the export by asking for a device-key signature; the export itself continues in
  * UnlockCallback once the user confirms.
  */
-public final class ExportDataAction implements a_2 {
+public final class ExportDataAction implements Function0 {
     public final PassRepo repo;
     public final MainActivity activity;
-    public final l_2 onMessage;
-    public final y_2 scope;
-    public final Z_2 busyState;
-    public final Z_2 loading;
+    public final Function1 onMessage;
+    public final CoroutineScope scope;
+    public final MutableState busyState;
+    public final MutableState loading;
 
-    public ExportDataAction(PassRepo passRepo, MainActivity context, l_2 msgCallback, y_2 coroutineScope, Z_2 state, Z_2 lock) {
+    public ExportDataAction(PassRepo passRepo, MainActivity context, Function1 msgCallback, CoroutineScope coroutineScope, MutableState state, MutableState lock) {
         this.repo = passRepo;
         this.activity = context;
         this.onMessage = msgCallback;

@@ -1,5 +1,10 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.MainActivity;
@@ -7,12 +12,12 @@ import com.bratanex.wallet.data.CibaItem;
 import com.bratanex.wallet.data.PassRepo;
 
 /** Starts the CIBA approval prompt; index 0 approves, any other index denies. */
-public final class LaunchAction implements W3.a_2 {
+public final class LaunchAction implements Function0 {
     public final int $lambdaIndex;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 state;
+    public final MutableState state;
 
     public final PassRepo repo;
 
@@ -22,14 +27,14 @@ public final class LaunchAction implements W3.a_2 {
 
     public final MainActivity activity;
 
-    public final W3.l_2 callback;
+    public final Function1 callback;
 
-    public final k0.Z_2 stateA;
+    public final MutableState stateA;
 
-    public final k0.Z_2 stateB;
+    public final MutableState stateB;
 
-    public LaunchAction(CibaItem item, MainActivity activity, W3.l_2 onError, f4.y_2 scope, k0.Z_2 launched, PassRepo passRepo,
-            String username, k0.Z_2 acceptedState, k0.Z_2 finishedState, int index) {
+    public LaunchAction(CibaItem item, MainActivity activity, Function1 onError, CoroutineScope scope, MutableState launched, PassRepo passRepo,
+            String username, MutableState acceptedState, MutableState finishedState, int index) {
         // Only 0 passes true to launchCibaApproval; every other value passes false.
         this.$lambdaIndex = index;
         this.item = item;

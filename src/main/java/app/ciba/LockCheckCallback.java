@@ -4,23 +4,23 @@ import app.identity.WalletScreens;
 
 import com.bratanex.wallet.data.PassRepo;
 
-import W3.l_2;
+import androidx.compose.runtime.MutableState;
 
-import f4.y_2;
+import kotlin.jvm.functions.Function1;
 
-import k0.Z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import J3.C_2;
 
-public final class LockCheckCallback implements l_2 {
-    public final l_2 onMessage;
-    public final y_2 scope;
-    public final Z_2 lockState;
+public final class LockCheckCallback implements Function1 {
+    public final Function1 onMessage;
+    public final CoroutineScope scope;
+    public final MutableState lockState;
     public final PassRepo repo;
-    public final Z_2 pendingState;
-    public final Z_2 resultState;
+    public final MutableState pendingState;
+    public final MutableState resultState;
 
-    public LockCheckCallback(l_2 msgCallback, y_2 coroutineScope, Z_2 state, PassRepo passRepo, Z_2 pendingState, Z_2 resultState) {
+    public LockCheckCallback(Function1 msgCallback, CoroutineScope coroutineScope, MutableState state, PassRepo passRepo, MutableState pendingState, MutableState resultState) {
         this.onMessage = msgCallback;
         this.scope = coroutineScope;
         this.lockState = state;
@@ -32,8 +32,8 @@ public final class LockCheckCallback implements l_2 {
     @Override
     public final Object invoke(Object arg) {
         String user_sub = (String) arg;
-        l_2 callback = this.onMessage;
-        Z_2 state = this.lockState;
+        Function1 callback = this.onMessage;
+        MutableState state = this.lockState;
         // A null argument clears lockState and shows the screen-lock message. No coroutine is
         // launched in that case.
         if (user_sub == null) {

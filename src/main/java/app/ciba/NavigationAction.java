@@ -5,12 +5,12 @@ import app.session.PendingSession;
 
 import J3.C_2;
 
-import W3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import Z1.r_2;
 
 /** Zero-arg navigation lambdas; kind selects the destination. */
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Function0 {
   /**
    * Kinds 0, 1 and any unlisted value open "digilocker". 2 to 5 call n(), 7 to 9 use
    * WalletScreens.navigate, and 11 opens "requests".

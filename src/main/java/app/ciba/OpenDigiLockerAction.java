@@ -4,20 +4,20 @@ import app.identity.WalletScreens;
 
 import android.content.Context;
 
-import W3.a_2;
-import W3.l_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-import k0.Z_2;
+import kotlin.jvm.functions.Function1;
 
 import J3.C_2;
 
 /** Opens DigiLocker; reports a message when no browser can handle it. */
-public final class OpenDigiLockerAction implements a_2 {
-    public final l_2 onMessage;
-    public final Z_2 lockState;
+public final class OpenDigiLockerAction implements Function0 {
+    public final Function1 onMessage;
+    public final MutableState lockState;
     public final Context context;
 
-    public OpenDigiLockerAction(l_2 msgCallback, Z_2 state, Context context) {
+    public OpenDigiLockerAction(Function1 msgCallback, MutableState state, Context context) {
         this.onMessage = msgCallback;
         this.lockState = state;
         this.context = context;

@@ -1,30 +1,35 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.MainActivity;
 import com.bratanex.wallet.data.PassRepo;
 
 /** Modes 0 and 1 start the proof coroutine; any other mode asks the user to confirm deleting the identity. */
-public final class ProofLauncher implements W3.a_2 {
+public final class ProofLauncher implements Function0 {
     public final PassRepo repo;
 
     public final MainActivity activity;
 
-    public final k0.Z_2 busyState;
+    public final MutableState busyState;
 
-    public final k0.Z_2 resultState;
+    public final MutableState resultState;
 
     public final Object token;
 
-    public final W3.l_2 onError;
+    public final Function1 onError;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
     public final int mode;
 
-    public ProofLauncher(f4.y_2 scope, k0.Z_2 busyState, W3.l_2 onError, PassRepo repo, MainActivity activity, k0.Z_2 resultState,
-            k0.Z_2 token, int mode) {
+    public ProofLauncher(CoroutineScope scope, MutableState busyState, Function1 onError, PassRepo repo, MainActivity activity, MutableState resultState,
+            MutableState token, int mode) {
         // Modes 0 and 1 run the same code; mode 2 comes only from the second constructor.
         this.mode = mode;
         this.scope = scope;
@@ -36,8 +41,8 @@ public final class ProofLauncher implements W3.a_2 {
         this.token = token;
     }
 
-    public ProofLauncher(W3.l_2 onError, Z1.r_2 activityVar, MainActivity activity, PassRepo repo, k0.Z_2 busyState,
-            k0.Z_2 resultState, k4.e_2 scope) {
+    public ProofLauncher(Function1 onError, Z1.r_2 activityVar, MainActivity activity, PassRepo repo, MutableState busyState,
+            MutableState resultState, CoroutineScope scope) {
         this.mode = 2;
         this.repo = repo;
         this.activity = activity;
@@ -54,12 +59,12 @@ public final class ProofLauncher implements W3.a_2 {
         switch (mode) {
             case 0:
                 WalletScreens.setSwitch(busyState, true);
-                ProofStarter codeRequestEither = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (k0.Z_2) token, null);
+                ProofStarter codeRequestEither = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token, null);
                 f4.z_2.n(scope, null, 0, codeRequestEither, 3);
                 return J3.C_2.a;
             case 1:
                 WalletScreens.setSwitch(busyState, true);
-                ProofStarter codeRequestEither2 = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (k0.Z_2) token, null);
+                ProofStarter codeRequestEither2 = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token, null);
                 f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
                 return J3.C_2.a;
             default:
@@ -76,7 +81,7 @@ public final class ProofLauncher implements W3.a_2 {
                     String challenge = "delete:" + timestamp;
                     // resultState becomes UnlockCallback's busyState, the subject its requestId
                     // and the timestamp its nonce.
-                    UnlockCallback callback = new UnlockCallback(onError, (k4.e_2) scope, resultState, passRepo, subject, timestamp, (Z1.r_2) token);
+                    UnlockCallback callback = new UnlockCallback(onError, (CoroutineScope) scope, resultState, passRepo, subject, timestamp, (Z1.r_2) token);
                     activity.authenticate(challenge, "Delete your identity", "Confirm it's you to erase your CardVault record", callback);
                 }
                 return J3.C_2.a;

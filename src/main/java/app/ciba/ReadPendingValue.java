@@ -1,15 +1,22 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.auth.ComposeStates;
 
 /** Takes the pending value out of ComposeStates, raises the flag and hands the value on. */
-public final class ReadPendingValue extends P3.i implements W3.p_2 {
-    public final k0.Z_2 flagState;
+public final class ReadPendingValue extends SuspendLambda implements Function2 {
+    public final MutableState flagState;
 
-    public final k0.Z_2 valueState;
+    public final MutableState valueState;
 
     @Override
-    public final N3.d_2 create(Object value, N3.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ReadPendingValue commPass1 = new ReadPendingValue(flagState, valueState, continuation);
         return commPass1;
     }
@@ -17,7 +24,7 @@ public final class ReadPendingValue extends P3.i implements W3.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body directly on a fresh copy and always returns Unit itself.
-        ReadPendingValue commPass1 = (ReadPendingValue) create((f4.y_2) obj, (N3.d_2) obj2);
+        ReadPendingValue commPass1 = (ReadPendingValue) create((CoroutineScope) obj, (Continuation) obj2);
         Object obj3 = J3.C_2.a;
         commPass1.invokeSuspend(obj3);
         return obj3;
@@ -25,10 +32,10 @@ public final class ReadPendingValue extends P3.i implements W3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O3.a_2 coroutineSingletons = O3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         J3.c_2.e(obj);
         // This is a shared static state, not one of this instance's fields.
-        k0.h0_2 pending = ComposeStates.nullableState;
+        MutableState pending = ComposeStates.nullableState;
         String tok = (String) pending.getValue();
         if (tok != null) {
             // Clearing it first means a later run finds null and does nothing, so each value is
@@ -40,7 +47,7 @@ public final class ReadPendingValue extends P3.i implements W3.p_2 {
         return J3.C_2.a;
     }
 
-    public ReadPendingValue(k0.Z_2 flagState, k0.Z_2 valueState, N3.d_2 continuation) {
+    public ReadPendingValue(MutableState flagState, MutableState valueState, Continuation continuation) {
         super(2, continuation);
         this.flagState = flagState;
         this.valueState = valueState;

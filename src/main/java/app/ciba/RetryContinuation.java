@@ -1,24 +1,28 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.data.PassRepo;
 
 /** Continuation state of WalletScreens.enrollAfterDigiLocker, which re-enters it on resume. */
-public final class RetryContinuation extends P3.c_2 {
-    public k0.Z_2 stateA;
+public final class RetryContinuation extends ContinuationImpl {
+    public MutableState stateA;
 
-    public k0.Z_2 stateB;
+    public MutableState stateB;
 
-    public k0.Z_2 stateC;
+    public MutableState stateC;
 
-    public k0.Z_2 stateD;
+    public MutableState stateD;
 
-    public k0.Z_2 stateE;
+    public MutableState stateE;
 
-    public k0.Z_2 stateF;
+    public MutableState stateF;
 
-    public k0.Z_2 stateG;
+    public MutableState stateG;
 
     public String username;
 
@@ -37,7 +41,7 @@ public final class RetryContinuation extends P3.c_2 {
         return WalletScreens.enrollAfterDigiLocker(this, null, null, null, null, null, null, null, null, null);
     }
 
-    public RetryContinuation(N3.d_2 continuation) {
+    public RetryContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -7,23 +7,23 @@ import com.bratanex.wallet.data.PassRepo;
 
 import k0.q_2;
 
-import W3.l_2;
-import W3.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z1.r_2;
 
 import J3.C_2;
 
 /** Recomposition lambda re-entering one screen composable; kind selects which. */
-public final class ScreenRecomposeAdapter implements p_2 {
+public final class ScreenRecomposeAdapter implements Function2 {
     public final int kind;
     public final PassRepo repo;
     public final MainActivity activity;
     public final r_2 navigator;
-    public final l_2 onResult;
+    public final Function1 onResult;
     public final int changed;
 
-    public ScreenRecomposeAdapter(PassRepo repo, MainActivity activity, r_2 navigator, l_2 onResult, int changed, int kind) {
+    public ScreenRecomposeAdapter(PassRepo repo, MainActivity activity, r_2 navigator, Function1 onResult, int changed, int kind) {
         this.kind = kind;
         this.repo = repo;
         this.activity = activity;

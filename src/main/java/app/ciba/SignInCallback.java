@@ -1,23 +1,27 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.bratanex.wallet.data.PassRepo;
 import com.bratanex.wallet.data.VpRequestResp;
 
 /** Receives the device-credential result; a null result means no usable screen lock. */
-public final class SignInCallback implements W3.l_2 {
+public final class SignInCallback implements Function1 {
     /**
      * Index 0 launches SessionsLoader and index 1 launches VpSubmitFlow; each constructor fixes
      * its own index.
      */
     public final int $lambdaIndex;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 statusState;
+    public final MutableState statusState;
 
-    public final k0.Z_2 resultState;
+    public final MutableState resultState;
 
-    public final k0.Z_2 doneState;
+    public final MutableState doneState;
 
     public final PassRepo repo;
 
@@ -33,8 +37,8 @@ public final class SignInCallback implements W3.l_2 {
      */
     public final Object target;
 
-    public SignInCallback(f4.y_2 scope, k0.Z_2 statusState, k0.Z_2 resultState, k0.Z_2 doneState, PassRepo repo,
-            String username, String challenge, k0.Z_2 authOpen) {
+    public SignInCallback(CoroutineScope scope, MutableState statusState, MutableState resultState, MutableState doneState, PassRepo repo,
+            String username, String challenge, MutableState authOpen) {
         this.$lambdaIndex = 0;
         this.scope = scope;
         this.statusState = statusState;
@@ -46,8 +50,8 @@ public final class SignInCallback implements W3.l_2 {
         this.target = authOpen;
     }
 
-    public SignInCallback(W3.l_2 onError, String username, k4.e_2 scope, k0.Z_2 statusState, PassRepo repo,
-            VpRequestResp requestResp, k0.Z_2 resultState, k0.Z_2 doneState) {
+    public SignInCallback(Function1 onError, String username, CoroutineScope scope, MutableState statusState, PassRepo repo,
+            VpRequestResp requestResp, MutableState resultState, MutableState doneState) {
         this.$lambdaIndex = 1;
         this.target = onError;
         this.username = username;
@@ -72,7 +76,7 @@ public final class SignInCallback implements W3.l_2 {
                     resultState.setValue(Boolean.TRUE);
                     statusState.setValue(null);
                     doneState.setValue(Boolean.TRUE);
-                    SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (k0.Z_2) target, resultState, statusState, null);
+                    SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (MutableState) target, resultState, statusState, null);
                     f4.z_2.n(scope, null, 0, codeRequestEither, 3);
                 }
                 return J3.C_2.a;
@@ -80,7 +84,7 @@ public final class SignInCallback implements W3.l_2 {
                 String tok2 = (String) obj;
                 // Index 1 sends the lock message to the error callback instead of statusState.
                 if (tok2 == null) {
-                    ((W3.l_2) target)
+                    ((Function1) target)
                             .invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
                 } else {
                     // The username and result are joined with no separator; e.g. "u" and "t1" give

@@ -2,21 +2,21 @@ package app.ciba;
 
 import app.identity.WalletScreens;
 
-import W3.a_2;
+import androidx.compose.runtime.MutableState;
 
-import k0.Z_2;
+import kotlin.jvm.functions.Function0;
 
 import J3.C_2;
 
 /** Resets five screen states in one call. */
-public final class StateResetAction implements a_2 {
-    public final Z_2 firstState;
-    public final Z_2 secondState;
-    public final Z_2 thirdState;
-    public final Z_2 fourthState;
-    public final Z_2 fifthState;
+public final class StateResetAction implements Function0 {
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
 
-    public StateResetAction(Z_2 firstState, Z_2 secondState, Z_2 thirdState, Z_2 fourthState, Z_2 fifthState) {
+    public StateResetAction(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
         this.firstState = firstState;
         this.secondState = secondState;
         this.thirdState = thirdState;

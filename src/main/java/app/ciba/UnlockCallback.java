@@ -1,20 +1,24 @@
 package app.ciba;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.identity.WalletScreens;
 
 import com.bratanex.wallet.data.PassRepo;
 
 /** Receives the device-credential result and starts the matching coroutine; a null result means no usable screen lock. */
-public final class UnlockCallback implements W3.l_2 {
+public final class UnlockCallback implements Function1 {
     /**
      * Index 0 fetches pending CIBA items, 1 runs ExportIdentity and 2 runs DeleteIdentity; each
      * constructor fixes its own index.
      */
     public final int $lambdaIndex;
 
-    public final f4.y_2 scope;
+    public final CoroutineScope scope;
 
-    public final k0.Z_2 busyState;
+    public final MutableState busyState;
 
     public final PassRepo repo;
 
@@ -32,7 +36,7 @@ public final class UnlockCallback implements W3.l_2 {
      */
     public final Object target;
 
-    public UnlockCallback(f4.y_2 scope, k0.Z_2 busyState, k0.Z_2 resultState, PassRepo repo, String requestId, String nonce, k0.Z_2 loadingState) {
+    public UnlockCallback(CoroutineScope scope, MutableState busyState, MutableState resultState, PassRepo repo, String requestId, String nonce, MutableState loadingState) {
         this.$lambdaIndex = 0;
         this.scope = scope;
         this.busyState = busyState;
@@ -43,7 +47,7 @@ public final class UnlockCallback implements W3.l_2 {
         this.callback = loadingState;
     }
 
-    public UnlockCallback(W3.l_2 onError, f4.y_2 scope, k0.Z_2 busyState, PassRepo repo, String requestId, String nonce, k0.Z_2 manageOpen) {
+    public UnlockCallback(Function1 onError, CoroutineScope scope, MutableState busyState, PassRepo repo, String requestId, String nonce, MutableState manageOpen) {
         this.$lambdaIndex = 1;
         this.callback = onError;
         this.scope = scope;
@@ -54,7 +58,7 @@ public final class UnlockCallback implements W3.l_2 {
         this.target = manageOpen;
     }
 
-    public UnlockCallback(W3.l_2 onError, k4.e_2 scope, k0.Z_2 busyState, PassRepo repo, String requestId, String nonce, Z1.r_2 onDeleted) {
+    public UnlockCallback(Function1 onError, CoroutineScope scope, MutableState busyState, PassRepo repo, String requestId, String nonce, Z1.r_2 onDeleted) {
         this.$lambdaIndex = 2;
         this.target = onError;
         this.scope = scope;
@@ -74,10 +78,10 @@ public final class UnlockCallback implements W3.l_2 {
                     // Index 0 has no error callback, so the lock message goes into busyState.
                     busyState.setValue("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
                 } else {
-                    WalletScreens.setToggle((k0.Z_2) target, true);
+                    WalletScreens.setToggle((MutableState) target, true);
                     // Clears any earlier lock message before the fetch starts.
                     busyState.setValue(null);
-                    CibaPendingFetcher codeRequestEither = new CibaPendingFetcher(repo, requestId, nonce, tok, (k0.Z_2) callback, (k0.Z_2) target, busyState, null);
+                    CibaPendingFetcher codeRequestEither = new CibaPendingFetcher(repo, requestId, nonce, tok, (MutableState) callback, (MutableState) target, busyState, null);
                     f4.z_2.n(scope, null, 0, codeRequestEither, 3);
                 }
                 return J3.C_2.a;
@@ -86,21 +90,21 @@ public final class UnlockCallback implements W3.l_2 {
                 // In indexes 1 and 2, the error callback sits in a different field: callback for 1
                 // and target for 2.
                 if (tok2 == null) {
-                    ((W3.l_2) callback).invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
+                    ((Function1) callback).invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
                 } else {
                     WalletScreens.setEnabled(busyState, true);
-                    ExportIdentity codeRequestEither2 = new ExportIdentity(repo, requestId, nonce, tok2, busyState, (k0.Z_2) target, (W3.l_2) callback, null);
+                    ExportIdentity codeRequestEither2 = new ExportIdentity(repo, requestId, nonce, tok2, busyState, (MutableState) target, (Function1) callback, null);
                     f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
                 }
                 return J3.C_2.a;
             default:
                 String tok3 = (String) obj;
                 if (tok3 == null) {
-                    ((W3.l_2) target).invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
+                    ((Function1) target).invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
                 } else {
                     // busyState is raised before DeleteIdentity is launched.
                     WalletScreens.setEnabled(busyState, true);
-                    DeleteIdentity codeRequestEither3 = new DeleteIdentity(repo, requestId, nonce, tok3, (W3.l_2) target, (Z1.r_2) callback, busyState, null);
+                    DeleteIdentity codeRequestEither3 = new DeleteIdentity(repo, requestId, nonce, tok3, (Function1) target, (Z1.r_2) callback, busyState, null);
                     f4.z_2.n(scope, null, 0, codeRequestEither3, 3);
                 }
                 return J3.C_2.a;
