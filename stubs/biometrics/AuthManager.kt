@@ -1,0 +1,4 @@
+// Stand-in name for androidx.biometric.BiometricManager (from, canAuthenticate).
+package biometrics
+
+typealias AuthManager = androidx.biometric.BiometricManager
