@@ -1,7 +1,7 @@
 package ui.layout;
 
 import D0.d_2;
-import D0.q_2;
+import androidx.compose.ui.graphics.Canvas;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -39,7 +39,7 @@ public abstract class SkipLayoutGroup extends ViewGroup {
         setMeasuredDimension(0, 0);
     }
 
-    public final void drawChildSafely(q_2 canvas, View child, long time) {
+    public final void drawChildSafely(Canvas canvas, View child, long time) {
         super.drawChild(d_2.a(canvas), child, time);
     }
 
