@@ -8,7 +8,7 @@ import android.media.MediaCodec;
 
 import java.util.Comparator;
 
-import z.T_2;
+import androidx.camera.core.Preview;
 
 /** Comparator backed by one of three lambda shapes, chosen by {@code kind}. */
 public final class ComparatorAdapter implements Comparator {
@@ -33,11 +33,11 @@ public final class ComparatorAdapter implements Comparator {
                     // MediaCodec-backed entries sort last, T_2 entries first, all others in between.
                     Class firstClass = ((f) a).a.j;
                     int second = 1;
-                    int first = firstClass == MediaCodec.class ? 2 : firstClass == T_2.class ? 0 : 1;
+                    int first = firstClass == MediaCodec.class ? 2 : firstClass == Preview.class ? 0 : 1;
                     Class secondClass = ((f) b).a.j;
                     if (secondClass == MediaCodec.class) {
                         second = 2;
-                    } else if (secondClass == T_2.class) {
+                    } else if (secondClass == Preview.class) {
                         second = 0;
                     }
                     // Ranks are only 0, 1 or 2, so the difference stays within -2..2; e.g. T_2
@@ -45,10 +45,10 @@ public final class ComparatorAdapter implements Comparator {
                     return first - second;
                 }
             case 1:
-                W3.l_2[] ks = (W3.l_2[]) delegate;
+                kotlin.jvm.functions.Function1[] ks = (kotlin.jvm.functions.Function1[]) delegate;
                 int c = 0;
                 // The first nonzero key result decides; an empty array or all-equal keys return 0.
-                for (W3.l_2 k : ks) {
+                for (kotlin.jvm.functions.Function1 k : ks) {
                     int d = R4.a((Comparable) k.invoke(a), (Comparable) k.invoke(b));
                     if (d != 0) {
                         c = d;
@@ -57,7 +57,7 @@ public final class ComparatorAdapter implements Comparator {
                 }
                 return c;
             default:
-                return ((Number) ((W3.p_2) delegate).invoke(a, b)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) delegate).invoke(a, b)).intValue();
         }
     }
 }

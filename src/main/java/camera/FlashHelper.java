@@ -6,7 +6,7 @@ import B.a0_2;
 import B.d0_2;
 import B.z_2;
 
-import G.i;
+import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import android.hardware.camera2.CaptureRequest;
 
@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import v.C_2;
-import v.E_2;
+import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 import v.j_2;
 
 /**
@@ -33,13 +33,13 @@ public final class FlashHelper {
     public FlashHelper(int kind) {
         switch (kind) {
             case 2:
-                flashAvailable = j_2.a.j(C_2.class) != null;
+                flashAvailable = j_2.a.j(TorchIsClosedAfterImageCapturingQuirk.class) != null;
                 return;
             case 3:
-                flashAvailable = j_2.a.j(E_2.class) != null;
+                flashAvailable = j_2.a.j(StillCaptureFlashStopRepeatingQuirk.class) != null;
                 return;
             default:
-                flashAvailable = G.b_2.a.j(i.class) != null;
+                flashAvailable = G.b_2.a.j(SurfaceOrderQuirk.class) != null;
                 return;
         }
     }

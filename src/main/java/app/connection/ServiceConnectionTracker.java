@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.service.InternalServiceConnection;
+import com.google.android.gms.common.internal.zzt;
 
 import app.render.BindServiceCompat;
 
@@ -34,7 +34,7 @@ public final class ServiceConnectionTracker {
      * path.
      */
     public final void unbind(Context context, ServiceConnection service) {
-        if (service instanceof InternalServiceConnection) {
+        if (service instanceof zzt) {
             try {
                 context.unbindService(service);
                 return;
@@ -81,7 +81,7 @@ public final class ServiceConnectionTracker {
             }
         }
         boolean bound;
-        if (!(service instanceof InternalServiceConnection)) {
+        if (!(service instanceof zzt)) {
             // The connection is recorded before binding so the entry already exists when callbacks
             // arrive. The warning fires only when a different object that compares equal is
             // already stored.
