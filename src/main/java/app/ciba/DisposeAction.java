@@ -63,7 +63,7 @@ public final class DisposeAction implements I_2 {
 
                 // CopyOnWriteArrayList iterates a snapshot, so a cancel that edits the list does
                 // not throw here.
-                for (b.c_2 cancellable : (CopyOnWriteArrayList<b.c_2>) dispatcher.b) {
+                for (androidx.activity.Cancellable cancellable : (CopyOnWriteArrayList<androidx.activity.Cancellable>) dispatcher.b) {
                     cancellable.cancel();
                 }
 

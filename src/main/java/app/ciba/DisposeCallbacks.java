@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import k0.I_2;
-import k0.W0_2;
+import androidx.compose.runtime.State;
 
 public final class DisposeCallbacks implements I_2 {
   public final int kind;
@@ -114,11 +114,11 @@ public final class DisposeCallbacks implements I_2 {
           case 7:
               Z1.i backStackEntry = (Z1.i)target;
 
-              backStackEntry.U.f((androidx.lifecycle.r_2)arg);
+              backStackEntry.U.f((androidx.lifecycle.LifecycleObserver)arg);
 
               return;
           default:
-              W0_2 entriesState = (W0_2)target;
+              State entriesState = (State)target;
 
               // Every entry in the current list is passed to arg.b().b, one by one.
               Iterator<Z1.i> entries = ((List<Z1.i>) entriesState.getValue()).iterator();
