@@ -1,6 +1,7 @@
-// R8 names of kotlin.jvm.functions types used with their own members (ARCHITECTURE decision 2).
+// R8 names of kotlin.jvm.functions types used with their own members (ARCHITECTURE decision 2), as the
+// app uses them: untyped.
 package W3
 
-typealias a_2<R> = kotlin.jvm.functions.Function0<R>
-typealias l_2<P1, R> = kotlin.jvm.functions.Function1<P1, R>
-typealias p_2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+typealias a_2 = () -> Any?
+typealias l_2 = (Any?) -> Any?
+typealias p_2 = (Any?, Any?) -> Any?
