@@ -10,9 +10,9 @@ object AuthState {
     val loginAttempts: e0 = k0.d_2.F(0)
 
     fun updateSession(id: String, name: String?, authenticated: Boolean) {
-        userId.setValue(id)
-        userName.setValue(name)
-        isLoggedIn.setValue(authenticated)
+        userId.value = id
+        userName.value = name
+        isLoggedIn.value = authenticated
         loginAttempts.h(loginAttempts.f() + 1)
     }
 }

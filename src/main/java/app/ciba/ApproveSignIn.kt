@@ -1,8 +1,8 @@
 package app.ciba
 
 import androidx.compose.runtime.MutableState
-import app.identity.enrollErrorMessage
-import app.identity.setFlag
+import app.identity.WalletScreens.enrollErrorMessage
+import app.identity.WalletScreens
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 
@@ -20,12 +20,12 @@ internal suspend fun approveSignIn(
     // paths.
     runCatching { repo.loginApprove(token, nonce, decision, signature) }
         .onFailure { t ->
-            useBusy.setFlag(false)
+            WalletScreens.setFlag(useBusy, false)
             errorMessage.value = enrollErrorMessage(t)
             Diag.error("approve", t)
         }
         .onSuccess { resp ->
-            useBusy.setFlag(false)
+            WalletScreens.setFlag(useBusy, false)
             // A reply with ok false is a refusal, not an exception: done stays unset and a message
             // is shown.
             if (resp.ok) {

@@ -60,8 +60,8 @@ public final class CibaCallback implements Function1 {
             // busyState is raised before the coroutine is launched, and the same onError is passed
             // on to the coroutine.
             WalletScreens.setToggle(busyState, true);
-            CibaDecisionCoroutine codeRequestEither = new CibaDecisionCoroutine(requireLock, repo, item, username, tok, onError, busyState, activity, scope, stateA, stateB, null);
-            f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+            CibaDecisionCoroutine codeRequestEither = new CibaDecisionCoroutine(requireLock, repo, item, username, tok, onError, busyState, activity, scope, stateA, stateB);
+            f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.run(s, c), 3);
         }
         return J3.C_2.a;
     }

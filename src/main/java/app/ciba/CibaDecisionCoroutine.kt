@@ -18,8 +18,8 @@ class CibaDecisionCoroutine(
     private val busyState: MutableState<Boolean>,
     private val activity: MainActivity,
     private val scope: CoroutineScope,
-    private val loadingState: MutableState<Boolean>,
-    private val doneState: MutableState<Boolean>,
+    private val loadingState: MutableState<String?>,
+    private val doneState: MutableState<List<CibaItem>?>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         runCatching {
@@ -38,7 +38,7 @@ class CibaDecisionCoroutine(
                 onMessage(if (approve) "Sign-in approved \u2713" else "Sign-in denied.")
                 // Busy is not cleared here on success. busyState is handed to the refresh, which
                 // runs on the constructor's scope rather than the run parameter.
-                WalletScreens.refreshCibaRequests(activity, this.scope, loadingState, busyState, repo, sessionId, doneState)
+                WalletScreens.launchCibaAuth(activity, this.scope, loadingState, busyState, repo, sessionId, doneState)
             }
             .onFailure { e ->
                 WalletScreens.setDecisionBusy(busyState, false)

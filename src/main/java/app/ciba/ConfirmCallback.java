@@ -52,8 +52,7 @@ public final class ConfirmCallback implements Function1 {
             // busyState is set before the coroutine is launched, so it is already raised when
             // ApproveSignIn starts.
             WalletScreens.setFlag(busyState, true);
-            ApproveSignIn codeRequestEither = new ApproveSignIn(repo, label, nonce, tok, challenge, busyState, loadingState, resultState, null);
-            f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+            f4.z_2.n(scope, null, 0, (s, c) -> ApproveSignInKt.approveSignIn(repo, label, nonce, tok, challenge, busyState, loadingState, resultState, c), 3);
         }
         return J3.C_2.a;
     }

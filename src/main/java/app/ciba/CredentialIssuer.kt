@@ -1,9 +1,9 @@
 package app.ciba
 
 import androidx.compose.runtime.MutableState
-import app.identity.decodeParams
-import app.identity.enrollErrorMessage
-import app.identity.setSwitch
+import app.identity.ParamDecoder.decodeParams
+import app.identity.WalletScreens.enrollErrorMessage
+import app.identity.WalletScreens.setSwitch
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 
@@ -13,7 +13,7 @@ class CredentialIssuer(
     private val onStatus: (String) -> Unit,
     private val loading: MutableState<Boolean>,
     private val done: MutableState<Boolean>,
-    private val claims: MutableState<Map<String, String?>?>
+    private val claims: MutableState<Map<String, Any?>>
 ) {
     suspend fun run() {
         // Failures from oidcCredential are reported through onStatus; loading is cleared on both

@@ -1,5 +1,6 @@
 package app.ciba
 
+import app.identity.WalletScreens
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 import androidx.compose.runtime.MutableState
@@ -43,7 +44,7 @@ class DeleteIdentity(
                 }
                 .onFailure { e ->
                     loading.value = false
-                    onMessage(SessionHolder.enrollErrorMessage(e))
+                    onMessage(WalletScreens.enrollErrorMessage(e))
                     Diag.error("delete", e)
                 }
         }

@@ -1,5 +1,6 @@
 package app.ciba
 
+import app.auth.CertificateFormatter
 import java.security.KeyStore
 
 internal class DeviceCertChainReader {
@@ -9,6 +10,6 @@ internal class DeviceCertChainReader {
         // A missing key under this alias gives an empty string, not an error.
         val certificateChain = keyStore.getCertificateChain("idpass_device_key")
             ?: return ""
-        return certificateChain.joinToString(separator = "\n", transform = ::toPem)
+        return certificateChain.joinToString(separator = "\n", transform = { CertificateFormatter(3)(it) as CharSequence })
     }
 }

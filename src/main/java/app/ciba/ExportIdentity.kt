@@ -1,5 +1,6 @@
 package app.ciba
 
+import app.identity.WalletScreens
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 import androidx.compose.runtime.MutableState
@@ -30,7 +31,7 @@ class ExportIdentity(
                 }
                 .onFailure { e ->
                     loading.value = false
-                    onMessage(SessionHolder.enrollErrorMessage(e))
+                    onMessage(WalletScreens.enrollErrorMessage(e))
                     Diag.error("export", e)
                 }
         }

@@ -1,5 +1,6 @@
 package app.ciba
 
+import app.identity.WalletScreens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,7 +53,7 @@ class IdentityCardsContent(
                         Spacer(Modifier.height(8.dp))
                         // Only the claim keys are shown, mapped to labels. Claim values never
                         // appear on this card.
-                        val claimNames = credentials.value.keys.map { SessionHolder.claimLabel(it) }
+                        val claimNames = credentials.value.keys.map { WalletScreens.claimLabel(it) }
                         // An empty claim map skips the header and the list rather than showing "It
                         // contains:" with nothing under it.
                         if (claimNames.isNotEmpty()) {
@@ -74,7 +75,7 @@ class IdentityCardsContent(
                         // Every action button is disabled while working is true, so a second tap
                         // cannot start another request until the current one clears it.
                         OutlinedButton(
-                            onClick = EnrollCredentialClick(
+                            onClick = ProofLauncher(
                                 scope, working, onMessage, repo, activity, hasCredential, credentials, 0
                             ),
                             modifier = Modifier.fillMaxWidth(),
@@ -88,7 +89,7 @@ class IdentityCardsContent(
                         )
                         Spacer(Modifier.height(12.dp))
                         Button(
-                            onClick = EnrollCredentialClick(
+                            onClick = ProofLauncher(
                                 scope, working, onMessage, repo, activity, hasCredential, credentials, 1
                             ),
                             modifier = Modifier.fillMaxWidth(),
@@ -108,7 +109,7 @@ class IdentityCardsContent(
                     // The export handler receives the same working flag, so this button and the
                     // delete button share one busy state.
                     OutlinedButton(
-                        onClick = ExportIdentityClick(repo, activity, onMessage, scope, working, exportedText),
+                        onClick = ExportDataAction(repo, activity, onMessage, scope, working, exportedText),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !working.value
                     ) { ButtonLabels.exportButton.exportButtonContent() }

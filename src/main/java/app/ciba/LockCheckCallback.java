@@ -42,7 +42,7 @@ public final class LockCheckCallback implements Function1 {
         } else {
             // Otherwise CredentialIssuer runs in a new coroutine on scope, carrying the subject,
             // the callback and all three states.
-            f4.z_2.n(this.scope, null, 0, new CredentialIssuer(repo, user_sub, callback, state, pendingState, resultState, null), 3);
+            f4.z_2.n(this.scope, null, 0, (s, c) -> new CredentialIssuer(repo, user_sub, callback, state, pendingState, resultState).run(c), 3);
         }
         return C_2.a;
     }

@@ -3,6 +3,7 @@ package app.ciba
 import androidx.compose.runtime.MutableState
 import app.identity.WalletScreens
 import com.bratanex.wallet.data.Diag
+import com.bratanex.wallet.data.LoginInfoResp
 import com.bratanex.wallet.data.PassRepo
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,9 +12,9 @@ class LoginDenyCoroutine(
     private val sessionId: String,
     private val onMessage: (String) -> Unit,
     private val busyState: MutableState<Boolean>,
-    private val errorState: MutableState<Boolean>,
-    private val pendingState: MutableState<Boolean>,
-    private val resultState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val pendingState: MutableState<String?>,
+    private val resultState: MutableState<LoginInfoResp?>,
     private val cleanupState: MutableState<Boolean>,
     private val dismissState: MutableState<Boolean>,
 ) {
@@ -27,7 +28,7 @@ class LoginDenyCoroutine(
                 WalletScreens.setFlag(busyState, false)
                 Diag.event("deny", "ok")
                 onMessage("Sign-in rejected.")
-                WalletScreens.resetAuthState(errorState, pendingState, resultState, cleanupState, dismissState)
+                WalletScreens.resetStates(errorState, pendingState, resultState, cleanupState, dismissState)
             }
             .onFailure { e ->
                 WalletScreens.setFlag(busyState, false)
@@ -35,7 +36,7 @@ class LoginDenyCoroutine(
                 // The user sees a readable message built from the exception, while the raw error
                 // goes to Diag.
                 onMessage(WalletScreens.enrollErrorMessage(e))
-                WalletScreens.resetAuthState(errorState, pendingState, resultState, cleanupState, dismissState)
+                WalletScreens.resetStates(errorState, pendingState, resultState, cleanupState, dismissState)
             }
     }
 }

@@ -1,8 +1,8 @@
 package app.ciba
 
 import androidx.compose.runtime.MutableState
-import app.identity.enrollErrorMessage
-import app.identity.setFlag
+import app.identity.WalletScreens.enrollErrorMessage
+import app.identity.WalletScreens
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.LoginInfoResp
 import com.bratanex.wallet.data.PassRepo
@@ -21,7 +21,7 @@ internal suspend fun loadLoginInfo(
     // Skip the fetch when the info is already loaded or a use is in flight.
     if (info.value != null || useBusy.value) return
 
-    infoLoading.setFlag(true)
+    WalletScreens.setFlag(infoLoading, true)
 
     // Clears any earlier error so a retry does not show a stale message.
     errorMessage.value = null
@@ -29,10 +29,10 @@ internal suspend fun loadLoginInfo(
     try {
         val resp = repo.loginInfo(tok)
         info.value = resp
-        infoLoading.setFlag(false)
+        WalletScreens.setFlag(infoLoading, false)
     } catch (t: Throwable) {
       errorMessage.value = enrollErrorMessage(t)
-      infoLoading.setFlag(false)
+      WalletScreens.setFlag(infoLoading, false)
       // Dropping the token makes later calls return early until a new token is set.
       token.value = null
       Diag.error("logininfo", t)

@@ -5,6 +5,7 @@ import app.identity.WalletScreens
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
+import com.bratanex.wallet.data.SessionItem
 import kotlinx.coroutines.CoroutineScope
 
 private class LogoutFlow(
@@ -16,7 +17,7 @@ private class LogoutFlow(
     private val activity: MainActivity,
     private val scope: CoroutineScope,
     private val messageState: MutableState<String?>,
-    private val statusState: MutableState<String>,
+    private val statusState: MutableState<List<SessionItem>>,
     private val busyState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>,
     private val onError: (String) -> Unit,

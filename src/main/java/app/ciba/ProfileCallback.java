@@ -58,8 +58,8 @@ public final class ProfileCallback implements Function1 {
             CoroutineScope scope = this.scope;
             // LogoutFlow gets the same scope it is launched in, along with the challenge from this
             // callback and the confirmed result.
-            LogoutFlow codeRequestEither = new LogoutFlow(repo, username, nonce, challenge, tok, activity, scope, busyState, loadingState, resultState, doneState, onError, null);
-            f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+            LogoutFlow codeRequestEither = new LogoutFlow(repo, username, nonce, challenge, tok, activity, scope, busyState, loadingState, resultState, doneState, onError);
+            f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.invoke(c), 3);
         }
         return J3.C_2.a;
     }

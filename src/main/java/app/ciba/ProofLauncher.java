@@ -59,13 +59,13 @@ public final class ProofLauncher implements Function0 {
         switch (mode) {
             case 0:
                 WalletScreens.setSwitch(busyState, true);
-                ProofStarter codeRequestEither = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token, null);
-                f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+                ProofStarter codeRequestEither = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token);
+                f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.run(c), 3);
                 return J3.C_2.a;
             case 1:
                 WalletScreens.setSwitch(busyState, true);
-                ProofStarter codeRequestEither2 = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token, null);
-                f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
+                ProofStarter codeRequestEither2 = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token);
+                f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither2.run(c), 3);
                 return J3.C_2.a;
             default:
                 // busyState is set to false before the subject is checked, so it is false even
@@ -82,7 +82,7 @@ public final class ProofLauncher implements Function0 {
                     // resultState becomes UnlockCallback's busyState, the subject its requestId
                     // and the timestamp its nonce.
                     UnlockCallback callback = new UnlockCallback(onError, (CoroutineScope) scope, resultState, passRepo, subject, timestamp, (Z1.r_2) token);
-                    activity.authenticate(challenge, "Delete your identity", "Confirm it's you to erase your CardVault record", callback);
+                    activity.signWithDeviceKey(challenge, "Delete your identity", "Confirm it's you to erase your CardVault record", callback);
                 }
                 return J3.C_2.a;
         }

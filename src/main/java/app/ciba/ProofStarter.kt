@@ -2,7 +2,7 @@ package app.ciba
 
 import android.os.Build
 import androidx.compose.runtime.MutableState
-import app.identity.setSwitch
+import app.identity.WalletScreens.setSwitch
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class ProofStarter(
     private val busy: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val done: MutableState<Boolean>,
-    private val claims: MutableState<Map<String, String?>?>,
+    private val claims: MutableState<Map<String, Any?>>,
 ) {
     /**
      * Order: nonce, device key, header with public JWK, payload, then signing after the user

@@ -38,7 +38,7 @@ public final class RetryContinuation extends ContinuationImpl {
         // Setting the high bit marks a resumed call, as in the usual Kotlin state machine, so the
         // null arguments are not the ones used.
         this.label |= Integer.MIN_VALUE;
-        return WalletScreens.enrollAfterDigiLocker(this, null, null, null, null, null, null, null, null, null);
+        return WalletScreens.enrollAfterDigiLocker(null, null, null, null, null, null, null, null, null, this);
     }
 
     public RetryContinuation(Continuation continuation) {

@@ -23,24 +23,24 @@ import com.bratanex.wallet.data.SessionItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Row for one session: partner name, optional origin and start time, and a Sign in button that
- * runs SignInAction.
+ * Row for one session: partner name, optional origin and start time, and a Log out button that
+ * runs LogoutAction.
  */
-private class SessionCard(
+internal class SessionCard(
     private val activity: MainActivity,
     private val onLogout: (String) -> Unit,
     private val scope: CoroutineScope,
     private val repo: PassRepo,
     private val sessionId: String,
     private val session: SessionItem,
-    private val openState: MutableState<Boolean>,
+    private val sessionsState: MutableState<List<SessionItem>>,
     private val busyState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val doneState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    fun invoke(cardScope: ColumnScope) {
         Row(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -81,25 +81,25 @@ private class SessionCard(
                 }
             }
 
-            // remember reuses one SignInAction across recompositions until a key changes. The
+            // remember reuses one LogoutAction across recompositions until a key changes. The
             // state holders are not keys, so a new holder passed in later is not seen until one of
             // the keys changes.
             val onClick = remember(activity, onLogout, scope, repo, sessionId, session) {
-                SignInAction(
-                    session = session,
+                LogoutAction(
+                    item = session,
                     activity = activity,
-                    onLogout = onLogout,
+                    onResult = onLogout,
                     scope = scope,
                     repo = repo,
-                    sessionId = sessionId,
-                    openState = openState,
+                    subject = sessionId,
                     busyState = busyState,
+                    sessionsState = sessionsState,
+                    resultState = doneState,
                     errorState = errorState,
-                    doneState = doneState,
                 )
             }
             TextButton(onClick = onClick) {
-                Text("Sign in")
+                Text("Log out")
             }
         }
     }

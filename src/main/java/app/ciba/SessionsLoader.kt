@@ -1,7 +1,7 @@
 package app.ciba
 
 import androidx.compose.runtime.MutableState
-import app.identity.enrollErrorMessage
+import app.identity.WalletScreens.enrollErrorMessage
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 import com.bratanex.wallet.data.SessionItem

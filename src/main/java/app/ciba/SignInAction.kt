@@ -19,7 +19,7 @@ class SignInAction(
     private val onResult: (String) -> Unit,
     private val scope: CoroutineScope,
     private val busyState: MutableState<Boolean>,
-    private val resultState: MutableState<String?>,
+    private val resultState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
 ) : Function0<Unit> {
     override operator fun invoke() {
@@ -74,7 +74,7 @@ class LogoutAction(
     private val subject: String,
     private val busyState: MutableState<Boolean>,
     private val sessionsState: MutableState<List<SessionItem>>,
-    private val resultState: MutableState<String?>,
+    private val resultState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
 ) : Function0<Unit> {
     override operator fun invoke() {
@@ -87,9 +87,9 @@ class LogoutAction(
             challenge,
             "Log out",
             "Confirm it's you to end this session",
-            LogoutCallback(
+            ProfileCallback(
                 onResult, scope, repo, subject, sid, timestamp, activity,
-                busyState, sessionsState, resultState, errorState,
+                errorState, sessionsState, busyState, resultState,
             ),
         )
     }

@@ -76,8 +76,8 @@ public final class SignInCallback implements Function1 {
                     resultState.setValue(Boolean.TRUE);
                     statusState.setValue(null);
                     doneState.setValue(Boolean.TRUE);
-                    SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (MutableState) target, resultState, statusState, null);
-                    f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+                    SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (MutableState) target, resultState, statusState);
+                    f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.load(c), 3);
                 }
                 return J3.C_2.a;
             default:
@@ -91,8 +91,8 @@ public final class SignInCallback implements Function1 {
                     // "ut1".
                     String compiler = new StringBuilder().append(username).append(tok2).toString();
                     statusState.setValue("submitting");
-                    VpSubmitFlow codeRequestEither2 = new VpSubmitFlow(repo, (VpRequestResp) token, compiler, resultState, statusState, doneState, null);
-                    f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
+                    VpSubmitFlow codeRequestEither2 = new VpSubmitFlow(repo, (VpRequestResp) token, compiler, resultState, statusState, doneState);
+                    f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither2.invoke(c), 3);
                 }
                 return J3.C_2.a;
         }

@@ -36,8 +36,8 @@ class SignInCardContent(
     private val repo: PassRepo,
     private val sessionId: String,
     private val approveState: MutableState<Boolean>,
-    private val rejectState: MutableState<Boolean>,
-    private val loadingState: MutableState<Boolean>
+    private val rejectState: MutableState<String?>,
+    private val loadingState: MutableState<List<CibaItem>?>
 ) {
     @Composable
     fun Content(cardScope: ColumnScope) {
@@ -79,7 +79,7 @@ class SignInCardContent(
             SpacerComposables.spacer(Modifier.height(14.dp))
             // kind 0 approves, kind 1 denies
             val approveClick = remember(activity, onMessage, scope, repo, sessionId, item) {
-                CibaDecisionClick(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 0)
+                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 0)
             }
             Button(
                 onClick = approveClick,
@@ -90,7 +90,7 @@ class SignInCardContent(
             }
             SpacerComposables.spacer(Modifier.height(8.dp))
             val denyClick = remember(activity, onMessage, scope, repo, sessionId, item) {
-                CibaDecisionClick(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 1)
+                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 1)
             }
             OutlinedButton(
                 onClick = denyClick,

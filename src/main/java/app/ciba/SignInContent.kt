@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.identity.CheckIcon
-import app.identity.isFlagSet
+import app.identity.WalletScreens.isFlagSet
 
 // Card confirming what was shared with the verifier.
 @Composable
@@ -29,12 +29,12 @@ internal fun SharedEcard(shared: MutableState<List<String>>) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The icon is decorative because the text beside it already states the outcome, so
                 // it has no description.
-                Icon(CheckIcon(), contentDescription = null, tint = MaterialTheme.colorScheme.a)
+                Icon(CheckIcon(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
                 Spacer(Modifier.width(10.dp))
                 Text(
                     "Shared ✓",
-                    color = MaterialTheme.colorScheme.a,
-                    style = MaterialTheme.typography.h
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.titleMedium
                 )
             }
             Spacer(Modifier.height(8.dp))
@@ -44,8 +44,8 @@ internal fun SharedEcard(shared: MutableState<List<String>>) {
                 if (shared.value.isNotEmpty()) shared.value.joinToString(", ") else "your credential"
             Text(
                 "You shared $what with the verifier.",
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.k
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import app.identity.isFlashOn
+import app.identity.WalletScreens.isFlashOn
 import app.screens.StateAction
 
 /**

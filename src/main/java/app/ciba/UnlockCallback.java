@@ -81,8 +81,8 @@ public final class UnlockCallback implements Function1 {
                     WalletScreens.setToggle((MutableState) target, true);
                     // Clears any earlier lock message before the fetch starts.
                     busyState.setValue(null);
-                    CibaPendingFetcher codeRequestEither = new CibaPendingFetcher(repo, requestId, nonce, tok, (MutableState) callback, (MutableState) target, busyState, null);
-                    f4.z_2.n(scope, null, 0, codeRequestEither, 3);
+                    CibaPendingFetcher codeRequestEither = new CibaPendingFetcher(repo, requestId, nonce, tok, (MutableState) callback, (MutableState) target, busyState);
+                    f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.invoke(c), 3);
                 }
                 return J3.C_2.a;
             case 1:
@@ -93,8 +93,7 @@ public final class UnlockCallback implements Function1 {
                     ((Function1) callback).invoke("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use CardVault.");
                 } else {
                     WalletScreens.setEnabled(busyState, true);
-                    ExportIdentity codeRequestEither2 = new ExportIdentity(repo, requestId, nonce, tok2, busyState, (MutableState) target, (Function1) callback, null);
-                    f4.z_2.n(scope, null, 0, codeRequestEither2, 3);
+                    new ExportIdentity(repo, scope, requestId, nonce, tok2, busyState, (MutableState) target, (Function1) callback);
                 }
                 return J3.C_2.a;
             default:
@@ -104,8 +103,7 @@ public final class UnlockCallback implements Function1 {
                 } else {
                     // busyState is raised before DeleteIdentity is launched.
                     WalletScreens.setEnabled(busyState, true);
-                    DeleteIdentity codeRequestEither3 = new DeleteIdentity(repo, requestId, nonce, tok3, (Function1) target, (Z1.r_2) callback, busyState, null);
-                    f4.z_2.n(scope, null, 0, codeRequestEither3, 3);
+                    new DeleteIdentity(repo, scope, requestId, nonce, tok3, busyState, (Function1) target, ((Z1.r_2) callback).real);
                 }
                 return J3.C_2.a;
         }

@@ -1,5 +1,6 @@
 package app.ciba
 
+import app.identity.CheckIcon
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -23,7 +24,7 @@ internal fun ColumnScope.VerifiedIdentityCard(message: String, assuranceLevel: I
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The null content description marks the icon as decorative, so the "Verified" heading
             // next to it carries the meaning for accessibility.
-            Icon(CheckIcon, null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(30.dp))
+            Icon(CheckIcon(), null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(30.dp))
             Spacer(Modifier.width(10.dp))
             Text(
                 "Verified \u2713",
