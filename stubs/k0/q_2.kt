@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.TypeIntrinsics
 
 @OptIn(InternalComposeApi::class)
 @Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
@@ -64,9 +66,11 @@ open class q_2(@JvmField val real: Composer) : Composer by real {
         fun adapt(block: Any): Any = if (block is Adapted) block else Adapted(block)
     }
 
+    /** Its arity is the block's: Kotlin's checked casts to a function type test the arity. */
     @Suppress("UNCHECKED_CAST")
-    private data class Adapted(val block: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?,
+    private data class Adapted(val block: Any) : FunctionBase<Any?>, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?,
         (Any?, Any?, Any?, Any?) -> Any? {
+        override val arity: Int get() = TypeIntrinsics.getFunctionArity(block)
         override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?)(wrap(p1), p2)
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
             (block as (Any?, Any?, Any?) -> Any?)(wrap(p1), wrap(p2), p3)
