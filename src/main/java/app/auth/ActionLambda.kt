@@ -23,7 +23,7 @@ class ActionLambda(
             0 -> {
                 // Shows the message from a coroutine started in the captured scope.
                 val msg = arg as String
-                f4.z_2.n(first as f4.y_2, null, 0, ShowMessageTask(second as Q0_2, msg, null), 3)
+                f4.z_2.n(first as f4.y_2, null, 0, SubmitSuspendFunction(second as Q0_2, msg), 3)
             }
             1 -> {
                 val s = arg as String
@@ -32,7 +32,7 @@ class ActionLambda(
             }
             2 -> {
                 val rid = arg as String
-                PresentationRequest.open(rid, (first as PassRepo).originUrl, false)
+                AuthState.updateSession(rid, (first as PassRepo).originUrl, false)
                 Z1.r_2.m(second as Z1.r_2, "present", null, 6)
             }
             3 -> {

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.platform.ContextLambda;
 
-import app.ciba.WalletTheme;
+import app.ciba.AppThemeKt;
 
 import app.identity.SplashScreen;
 import app.identity.WalletScreens;
@@ -10,7 +10,7 @@ import app.identity.WalletScreens;
 import app.navigation.BackStackEntry;
 import app.navigation.Destination;
 import app.navigation.NavigationHost;
-import app.navigation.NavigationPlugin;
+import androidx.navigation.Navigator;
 
 import android.content.Context;
 
@@ -168,7 +168,7 @@ public final class AppContent implements Function2 {
                             composer.endGroup(false);
                             // No extra navigation plugins are passed, so the copied array is
                             // empty.
-                            NavigationPlugin[] plugins = new NavigationPlugin[0];
+                            Navigator[] plugins = new Navigator[0];
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                             Object[] pluginsCopy = Arrays.copyOf(plugins, 0);
                             ContextLambda restore = new ContextLambda(context, 27);
@@ -250,7 +250,7 @@ public final class AppContent implements Function2 {
                 } else {
                     // Applies the wallet theme around the main flow, passing the activity and
                     // repository through.
-                    WalletTheme.ThemedContent(ComposableLambdas.lambda(-1396645707, new AppContent(0, (MainActivity) activityObj, (PassRepo) repoObj), composer2), composer2, 6);
+                    AppThemeKt.AppTheme(ComposableLambdas.lambda(-1396645707, new AppContent(0, (MainActivity) activityObj, (PassRepo) repoObj), composer2), composer2, 6);
                 }
                 return unit;
             default:

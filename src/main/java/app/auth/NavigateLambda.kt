@@ -17,15 +17,15 @@ class NavigateLambda(
         // and also sets `c`.
         when (kind) {
             0 -> {
-                builder.a(l6.a(controller.g()).T, PopUpToOptions(0))
+                builder.a(l6.a(controller.g()).T, CertificateFormatter(0))
                 builder.b = true
             }
             1 -> {
-                builder.a(l6.a(controller.g()).T, PopUpToOptions(1))
+                builder.a(l6.a(controller.g()).T, CertificateFormatter(1))
                 builder.b = true
             }
             else -> {
-                builder.a(l6.a(controller.g()).T, PopUpToOptions(2))
+                builder.a(l6.a(controller.g()).T, CertificateFormatter(2))
                 builder.b = true
                 builder.c = true
             }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationHost;
@@ -36,7 +36,7 @@ public final class PermissionAction implements Function0 {
             // Any other variant requests the camera permission, so viewModel must be a
             // ResultLauncher.
             default:
-                ((ResultLauncher) this.viewModel).launch("android.permission.CAMERA");
+                ((ActivityResultLauncher) this.viewModel).launch("android.permission.CAMERA");
                 return Unit.INSTANCE;
         }
     }

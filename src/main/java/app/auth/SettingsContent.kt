@@ -6,7 +6,6 @@ import X.P_2
 import X.Q_2
 import Z1.F_2
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import c1.E_2
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
@@ -94,7 +93,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val onAction = onActionOrDiagnostics as (String?) -> Unit
                     val navController = navControllerOrAppLock as F_2
                     e1_2.a(modifier, null, 0L, 0L, 0.0f, 0.0f, null,
-                        s0.f.b(1870093601, MainContent(onAction, navController, activity, repo), composer),
+                        s0.f.b(1870093601, ScreenContent(onAction, navController, activity, repo), composer),
                         composer, 12582912, 126)
                 }
             }
@@ -146,7 +145,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     k0.d_2.N(setModifier, columnModifier, composer)
 
                     // App lock row.
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
                     // Both rows use this 16f padding and the same fillWidth, so changing one row
                     // alone makes the rows differ.
                     val rowPadding = 16f

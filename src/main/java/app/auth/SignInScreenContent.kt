@@ -39,7 +39,7 @@ class SignInScreenContent(
                 if ((changed and 0x13) == 18 && composer.D()) {
                     composer.S()
                 } else {
-                    for (item in NavItems.items as List<NavItem>) {
+                    for (item in TabConfig.tabs) {
                         // The state is read once per item, so every item judges selection against
                         // the same entry within one pass.
                         val backStackEntry = (stateHolder as W0_2<*>).value as Z1.i?
@@ -53,11 +53,11 @@ class SignInScreenContent(
                         val navController = captured as F_2
                         val invalid = composer.i(navController) or composer.g(item)
                         var onClick = composer.N()
-                        // A new ClickLambda is built only when the check on navController and item
+                        // A new LaunchAction is built only when the check on navController and item
                         // is true or the slot read back the empty marker; otherwise the stored
                         // lambda is reused.
                         if (invalid || onClick === empty) {
-                            onClick = ClickLambda(1, navController, item)
+                            onClick = LaunchAction(1, navController, item)
                             composer.h0(onClick)
                         }
                         composer.q(false)
@@ -67,10 +67,10 @@ class SignInScreenContent(
                             scope,
                             selected,
                             onClick as () -> Unit,
-                            s0.f.b(-145750581, NavItemContent(item, 0), composer),
+                            s0.f.b(-145750581, TextContent2(item, 0), composer),
                             null,
                             false,
-                            s0.f.b(-1273250994, NavItemContent(item, 1), composer),
+                            s0.f.b(-1273250994, TextContent2(item, 1), composer),
                             false,
                             null,
                             null,
@@ -160,10 +160,10 @@ class SignInScreenContent(
                         val discloses = resp.discloses
                         composer.X(1056132167)
                         var bulletFormatter = composer.N()
-                        // TransformLambda(7) takes no captured values, so it is stored on the
+                        // CertificateFormatter(7) takes no captured values, so it is stored on the
                         // first pass and never rebuilt.
                         if (bulletFormatter === empty) {
-                            bulletFormatter = TransformLambda(7)
+                            bulletFormatter = CertificateFormatter(7)
                             composer.h0(bulletFormatter)
                         }
                         composer.q(false)
@@ -237,7 +237,7 @@ class SignInScreenContent(
                             val invalid = composer.g(checkedFields) or composer.g(optional)
                             var onCheckedChange = composer.N()
                             if (invalid || onCheckedChange === empty) {
-                                onCheckedChange = CheckedChangeLambda(3, checkedFields, optional)
+                                onCheckedChange = ActionLambda(3, checkedFields, optional)
                                 composer.h0(onCheckedChange)
                             }
                             composer.q(false)

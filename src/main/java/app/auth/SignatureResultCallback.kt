@@ -1,7 +1,7 @@
 package app.auth
 
 import android.util.Base64
-import app.crypto.MessageSigner
+import app.ciba.DeviceKeys
 import java.security.Signature
 import p.p_2
 
@@ -12,7 +12,7 @@ import p.p_2
 internal class SignatureResultCallback(
     private val signature: Signature,
     private val message: String,
-    private val onResult: (String?) -> Unit,
+    private val onResult: (String?) -> Any?,
     private val mode: Int,
 ) : P2.j_2() {
     override fun a(errMsg: CharSequence) {
@@ -24,7 +24,7 @@ internal class SignatureResultCallback(
         if (mode == 0) {
             var token: String? = null
             try {
-                token = message + "." + MessageSigner.sign(resultSignature, message)
+                token = message + "." + DeviceKeys.signJws(resultSignature, message)
             } catch (e: Exception) {
             }
             onResult(token)

@@ -3,6 +3,7 @@ package app.ciba
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 
 class ButtonLabels(private val text: String, private val isDestructive: Boolean = false) {
@@ -19,4 +20,13 @@ class ButtonLabels(private val text: String, private val isDestructive: Boolean 
         val confirmDeleteButton = ButtonLabels("Delete", isDestructive = true)
         val cancelButton = ButtonLabels("Cancel")
     }
+}
+
+/** The credential button's label: kind 4 refreshes a stored credential, 5 gets the first one. */
+@Composable
+fun CredentialButtonLabel(working: MutableState<Boolean>, kind: Int) {
+    Text(
+        if (kind == 4) (if (working.value) "Refreshing…" else "Refresh credential")
+        else (if (working.value) "Getting…" else "Get my credential")
+    )
 }

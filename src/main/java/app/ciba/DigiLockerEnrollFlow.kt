@@ -23,7 +23,7 @@ internal class DigiLockerEnrollFlow(
     private val clientId: MutableState<String?>,
     private val authUrl: MutableState<String?>,
     private val scope: CoroutineScope,
-    private val pendingItems: MutableState<List<CibaItem>>,
+    private val pendingItems: MutableState<String?>,
     private val pendingError: MutableState<String?>
 ) {
     suspend operator fun invoke() {
@@ -92,7 +92,7 @@ internal class DigiLockerEnrollFlow(
                 errorMessage = errorMessage,
                 pendingItems = pendingItems,
                 pendingError = pendingError
-            ).run()
+            ).poll()
         }
     }
 }

@@ -77,7 +77,7 @@ class IdentityCardsContent(
                         OutlinedButton(
                             onClick = ProofLauncher(
                                 scope, working, onMessage, repo, activity, hasCredential, credentials, 0
-                            ),
+                            ) as () -> Unit,
                             modifier = Modifier.fillMaxWidth(),
                             enabled = !working.value
                         ) { CredentialButtonLabel(working, 4) }
@@ -91,7 +91,7 @@ class IdentityCardsContent(
                         Button(
                             onClick = ProofLauncher(
                                 scope, working, onMessage, repo, activity, hasCredential, credentials, 1
-                            ),
+                            ) as () -> Unit,
                             modifier = Modifier.fillMaxWidth(),
                             enabled = !working.value
                         ) { CredentialButtonLabel(working, 5) }
@@ -109,7 +109,7 @@ class IdentityCardsContent(
                     // The export handler receives the same working flag, so this button and the
                     // delete button share one busy state.
                     OutlinedButton(
-                        onClick = ExportDataAction(repo, activity, onMessage, scope, working, exportedText),
+                        onClick = ExportDataAction(repo, activity, onMessage, scope, working, exportedText) as () -> Unit,
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !working.value
                     ) { ButtonLabels.exportButton.exportButtonContent() }

@@ -13,7 +13,7 @@ internal class PendingStateCleaner(
     private val clientIdState: MutableState<String?>,
     private val authUrlState: MutableState<String?>,
     private val challengeState: MutableState<String?>,
-    private val pendingItemsState: MutableState<List<CibaItem>>,
+    private val pendingItemsState: MutableState<String?>,
     private val pendingErrorState: MutableState<String?>,
     private val resetFlag: MutableState<Boolean>
 ) {

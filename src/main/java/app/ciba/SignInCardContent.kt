@@ -79,7 +79,7 @@ class SignInCardContent(
             SpacerComposables.spacer(Modifier.height(14.dp))
             // kind 0 approves, kind 1 denies
             val approveClick = remember(activity, onMessage, scope, repo, sessionId, item) {
-                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 0)
+                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 0) as () -> Unit
             }
             Button(
                 onClick = approveClick,
@@ -90,7 +90,7 @@ class SignInCardContent(
             }
             SpacerComposables.spacer(Modifier.height(8.dp))
             val denyClick = remember(activity, onMessage, scope, repo, sessionId, item) {
-                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 1)
+                LaunchAction(item, activity, onMessage, scope, approveState, repo, sessionId, rejectState, loadingState, 1) as () -> Unit
             }
             OutlinedButton(
                 onClick = denyClick,

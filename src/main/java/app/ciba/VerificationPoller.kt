@@ -11,15 +11,15 @@ import kotlinx.coroutines.delay
  * status is still "waiting" at that point, a timeout message is shown.
  */
 internal class VerificationPoller(
-    private val passRepo: PassRepo,
-    private val passId: String,
-    private val statusState: MutableState<String>,
-    private val cardState: MutableState<Boolean>,
-    private val cardState2: MutableState<Boolean>,
-    private val cardState3: MutableState<Boolean>,
-    private val messageState: MutableState<String>,
-    private val cardState4: MutableState<Boolean>,
-    private val cardState5: MutableState<Boolean>,
+    private val repo: PassRepo,
+    private val clientId: String,
+    private val statusState: MutableState<String?>,
+    private val deviceKeyPem: MutableState<String?>,
+    private val deviceCertChain: MutableState<String?>,
+    private val challengeState: MutableState<String?>,
+    private val errorMessage: MutableState<String?>,
+    private val pendingItems: MutableState<String?>,
+    private val pendingError: MutableState<String?>,
 ) {
     private val maxAttempts = 80 // ~3.3 min at ~2.5s/attempt
 
@@ -30,12 +30,12 @@ internal class VerificationPoller(
             delay(2500)
             // Any other change away from "waiting" ends polling quietly, with no timeout message.
             if (statusState.value != "waiting") return
-            if (WalletScreens.enrollAfterDigiLocker(passRepo, passId, statusState, cardState, cardState2, cardState3, messageState, cardState4, cardState5)) return
+            if (WalletScreens.enrollAfterDigiLocker(repo, clientId, statusState, deviceKeyPem, deviceCertChain, challengeState, errorMessage, pendingItems, pendingError)) return
         }
         // Only a status still at "waiting" gets the timeout text. A status changed elsewhere keeps
         // its own message.
         if (statusState.value == "waiting") {
-            messageState.value = "Timed out. If you finished on DigiLocker, tap 'Check now'."
+            errorMessage.value = "Timed out. If you finished on DigiLocker, tap 'Check now'."
         }
     }
 }

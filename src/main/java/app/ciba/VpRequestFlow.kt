@@ -10,7 +10,7 @@ import com.bratanex.wallet.data.VpRequestResp
  * Loads a presentation request and moves statusState to "error", "novc" or "consent".
  * responseState is set only on the consent path.
  */
-private class VpRequestFlow(
+internal class VpRequestFlow(
     private val presentationRequest: String?,
     private val repo: PassRepo,
     private val messageState: MutableState<String>,

@@ -14,7 +14,7 @@ internal class WaitingStatusWatcher(
     private val clientIdState: MutableState<String?>,
     private val authUrlState: MutableState<String?>,
     private val challengeState: MutableState<String?>,
-    private val pendingItemsState: MutableState<List<CibaItem>>,
+    private val pendingItemsState: MutableState<String?>,
     private val pendingErrorState: MutableState<String?>
 ) {
     suspend operator fun invoke() {

@@ -30,6 +30,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import activity.FragmentActivity
 
 import app.auth.AppContent
+import app.identity.Body
 import app.auth.AuthResultCallback
 import app.auth.AuthState
 import app.auth.ComposeStates
@@ -196,7 +197,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         fragmentController.noteStateNotSaved()
         super.onConfigurationChanged(newConfig)
         for (fragment in fragmentController.host.fragmentManager.fragmentStore.getFragments()) {
-            fragment?.performConfigurationChanged()
+            fragment?.performConfigurationChanged(newConfig)
         }
     }
 
@@ -206,9 +207,9 @@ class MainActivity : FragmentActivity(), FragmentHost {
         Diag.init(applicationContext)
         val repo = PassRepo(applicationContext)
         val content: @Composable () -> Unit = {
-            AppContent(this, repo)
+            Body(AppContent(1, this, repo))
         }
-        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val existingView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)
@@ -236,7 +237,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             super.onCreatePanelMenu(featureId, menu)
             menuInflater
-            this.fragmentController.host.fragmentManager.dispatchCreateOptionsMenu()
+            this.fragmentController.host.fragmentManager.dispatchCreateOptionsMenu(menu, menuInflater)
             return true
         }
         super.onCreatePanelMenu(featureId, menu)
@@ -261,8 +262,8 @@ class MainActivity : FragmentActivity(), FragmentHost {
             return true
         }
         return when (featureId) {
-            Window.FEATURE_OPTIONS_PANEL -> fragmentController.host.fragmentManager.dispatchOptionsItemSelected()
-            6 -> fragmentController.host.fragmentManager.dispatchContextItemSelected()
+            Window.FEATURE_OPTIONS_PANEL -> fragmentController.host.fragmentManager.dispatchOptionsItemSelected(item)
+            6 -> fragmentController.host.fragmentManager.dispatchContextItemSelected(item)
             else -> false
         }
     }
@@ -281,7 +282,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
 
     override fun onPanelClosed(featureId: Int, menu: Menu) {
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
-            fragmentController.host.fragmentManager.dispatchOptionsMenuClosed()
+            fragmentController.host.fragmentManager.dispatchOptionsMenuClosed(menu)
         }
         super.onPanelClosed(featureId, menu)
     }
@@ -312,14 +313,14 @@ class MainActivity : FragmentActivity(), FragmentHost {
     override fun onPreparePanel(featureId: Int, view: View?, menu: Menu): Boolean {
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             super.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, view, menu)
-            fragmentController.host.fragmentManager.dispatchPrepareOptionsMenu()
+            fragmentController.host.fragmentManager.dispatchPrepareOptionsMenu(menu)
             return true
         }
         super.onPreparePanel(featureId, view, menu)
         return true
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         fragmentController.noteStateNotSaved()
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -412,7 +413,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         signingInput: String,
         title: String,
         subtitle: String,
-        onResult: (signature: ByteArray?) -> Unit,
+        onResult: (signature: String?) -> Any?,
     ) {
         if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
@@ -444,7 +445,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         message: String,
         title: String,
         subtitle: String,
-        onResult: (signature: ByteArray?) -> Unit,
+        onResult: (signature: String?) -> Any?,
     ) {
         if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
@@ -454,7 +455,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         }
         val signature = try {
             // Generate Keystore key if it doesn't exist yet
-            if (!DeviceKeys.androidKeyStore.containsAlias("idpass_device_key")) {
+            if (!DeviceKeys.getAndroidKeyStore().containsAlias("idpass_device_key")) {
                 try {
                     // Prefer StrongBox on Android P and later
                     DeviceKeys.generateDeviceKey(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P, null)
@@ -462,14 +463,14 @@ class MainActivity : FragmentActivity(), FragmentHost {
                     // Fallback to standard TEE backed hardware key if StrongBox isn't present
                     DeviceKeys.generateDeviceKey(false, null)
                 } catch (e: Exception) {
-                    if (!DeviceKeys.androidKeyStore.containsAlias("idpass_device_key")) {
+                    if (!DeviceKeys.getAndroidKeyStore().containsAlias("idpass_device_key")) {
                         // If generating with StrongBox failed, fallback to non-StrongBox
                         DeviceKeys.generateDeviceKey(false, null)
                     }
                 }
             }
 
-            val entry = DeviceKeys.androidKeyStore.getEntry("idpass_device_key", null) as KeyStore.PrivateKeyEntry
+            val entry = DeviceKeys.getAndroidKeyStore().getEntry("idpass_device_key", null) as KeyStore.PrivateKeyEntry
             val sig = Signature.getInstance("SHA256withECDSA")
             sig.initSign(entry.privateKey)
             sig
