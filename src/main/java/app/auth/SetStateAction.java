@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * A no-argument action that writes a fixed value to the given state. The value it writes depends
  * on variant.
  */
-public final class SetStateAction implements Function0 {
+public final class SetStateAction implements Function0<Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class SetStateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Variants 0, 2 and 6 set false. Variant 1 toggles the current boolean. Variant 5 sets
         // true. Variants 3, 4 and any other value set null. Every variant returns the unit value.
         switch (this.variant) {

@@ -56,7 +56,7 @@ class AnalysisTask(
                         cameraSelector,
                         preview,
                         imageAnalysis
-                    )
+                    ).let { z.j_2(it) }
                 } catch (e: Exception) {
                 }
             }

@@ -2,7 +2,7 @@ package app.ciba
 
 import androidx.compose.runtime.MutableState
 
-private class DeepLinkHandler(
+internal class DeepLinkHandler(
     private val onVpToken: ((String) -> Unit)?,
     private val onLoginToken: (String) -> Unit,
     private val consumedState: MutableState<Boolean>,

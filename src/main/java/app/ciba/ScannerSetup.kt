@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import java.util.concurrent.ExecutorService
 
-private class ScannerSetup(
+internal class ScannerSetup(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val resultHandler: N.k_2,
     private val executor: ExecutorService,
-    private val scanState: MutableState<Boolean>,
+    private val scanState: MutableState<z.j_2?>,
     private val onScanned: ((String) -> Unit)?,
     private val onScanError: (String) -> Unit,
     private val stateHolder: MutableState<Boolean>,
@@ -33,7 +33,7 @@ private class ScannerSetup(
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // Binds the camera and the scanner once the provider is ready.
         cameraProviderFuture.addListener(
-            CameraBindListener(
+            AnalysisTask(
                 cameraProviderFuture,
                 executor,
                 scanState,

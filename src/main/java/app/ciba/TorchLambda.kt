@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.identity.WalletScreens.isFlashOn
-import app.screens.StateAction
+import app.auth.SetStateAction as StateAction
 
 /**
  * Composable content bound to one state: the torch icon (kind 0) and two text
@@ -32,11 +32,11 @@ class TorchLambda(private val torchState: MutableState<Boolean>, private val kin
             // new StateAction each time.
             1 -> TextButton(
                 onClick = remember { StateAction(torchState, 6) },
-                content = ButtonLabels.confirmLabel,
+                content = { ButtonLabels.cancelButton.exportButtonContent() },
             )
             else -> TextButton(
                 onClick = remember { StateAction(torchState, 7) },
-                content = ButtonLabels.dismissLabel,
+                content = ButtonContent.closeText,
             )
         }
     }
