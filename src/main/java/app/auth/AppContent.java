@@ -169,7 +169,7 @@ public final class AppContent implements Function2 {
                             // No extra navigation plugins are passed, so the copied array is
                             // empty.
                             Navigator[] plugins = new Navigator[0];
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             Object[] pluginsCopy = Arrays.copyOf(plugins, 0);
                             ContextLambda restore = new ContextLambda(context, 27);
                             SaverLambda defaultSaver = SaverDefaults.DEFAULT;
@@ -215,7 +215,7 @@ public final class AppContent implements Function2 {
                             // Deep-link handling is keyed on unit, so it runs once after the
                             // unlocked branch enters composition.
                             ComposeRuntime.launchedEffect((Function2) intentRemembered, unit, composer);
-                            final MutableState entryState = ComposeRuntime.collectState(navigation.currentEntry, null, null, composer, 48, 2);
+                            final State entryState = ComposeRuntime.collectState(navigation.currentEntry, null, null, composer, 48, 2);
                             BackStackEntry entry = (BackStackEntry) entryState.getValue();
                             Destination destination;
                             String route;
@@ -250,7 +250,7 @@ public final class AppContent implements Function2 {
                 } else {
                     // Applies the wallet theme around the main flow, passing the activity and
                     // repository through.
-                    AppThemeKt.AppTheme(ComposableLambdas.lambda(-1396645707, new AppContent(0, (MainActivity) activityObj, (PassRepo) repoObj), composer2), composer2, 6);
+                    AppThemeKt.AppTheme((Function2) ComposableLambdas.lambda(-1396645707, new AppContent(0, (MainActivity) activityObj, (PassRepo) repoObj), composer2), composer2, 6);
                 }
                 return unit;
             default:

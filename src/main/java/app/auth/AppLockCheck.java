@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A composition effect that asks the activity to authenticate. On success, the given state is set
  * to true.
  */
-public final class AppLockCheck extends SuspendLambda implements Function2 {
+public final class AppLockCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final MutableState $appLockDisabled;
 

@@ -4,6 +4,7 @@ import k0.e0
 import k0.h0_2
 
 object AuthState {
+    @JvmField
     val userId: h0_2 = k0.d_2.H(null)
     val userName: h0_2 = k0.d_2.H(null)
     val isLoggedIn: h0_2 = k0.d_2.H(false)

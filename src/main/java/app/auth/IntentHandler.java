@@ -14,7 +14,7 @@ import com.bratanex.wallet.MainActivity;
  * A composition effect that passes the activity's current intent to handleDeepLink once it is
  * launched.
  */
-public final class IntentHandler extends SuspendLambda implements Function2 {
+public final class IntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
 
     public IntentHandler(MainActivity mainActivity, Continuation continuation) {

@@ -8,8 +8,10 @@ import O2.b7
 import O2.c7
 
 object TabConfig {
+    @JvmField
     val tabs: List<Tab>
 
+    @JvmField
     val tabLabels: Map<String, String>
 
     init {

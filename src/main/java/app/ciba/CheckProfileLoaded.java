@@ -15,7 +15,7 @@ import com.bratanex.wallet.data.PassRepo;
 import java.util.List;
 
 /** Calls WalletScreens.launchCibaAuth while the list state is still unset (null). */
-public final class CheckProfileLoaded extends SuspendLambda implements Function2 {
+public final class CheckProfileLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassRepo repo;
 
     public final String username;

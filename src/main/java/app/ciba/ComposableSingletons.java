@@ -47,10 +47,10 @@ public abstract class ComposableSingletons {
   public static final s0.a_2 denyOutlinedButtonLambda;
 
   static  {
-    unlockButtonLambda = new s0.a_2(-559538216,  ButtonContent.unlockButton, false);
-    reverifyDigiLockerButtonLambda = new s0.a_2(-965286169,  ButtonContent.reverifyDigiLockerButton, false);
-    viewSignInRequestsButtonLambda = new s0.a_2(1956257066,  ButtonContent.viewSignInRequestsButton, false);
-    verifyDigiLockerButtonAltLambda = new s0.a_2(20896152,  ButtonContent.verifyDigiLockerButtonAlt, false);
+    unlockButtonLambda = new s0.a_2(-559538216,  ButtonContent.unlockText, false);
+    reverifyDigiLockerButtonLambda = new s0.a_2(-965286169,  ButtonContent.reverifyWithDigiLockerText, false);
+    viewSignInRequestsButtonLambda = new s0.a_2(1956257066,  ButtonContent.viewSignInRequestsText, false);
+    verifyDigiLockerButtonAltLambda = new s0.a_2(20896152,  ButtonContent.verifyWithDigiLockerTextSecond, false);
     // The export, delete, confirm-delete and cancel entries take their content from ButtonLabels.
     // All the others take theirs from ButtonContent.
     exportButtonLambda = new s0.a_2(1215751784,  ButtonLabels.exportButton, false);
@@ -63,32 +63,32 @@ public abstract class ComposableSingletons {
     deleteConfirmLambda = new s0.a_2(-1125104869,  deleteConfirm, false);
     ConfirmDialogAction unbindConfirm = ConfirmDialogAction.unbindConfirm;
     unbindConfirmLambda = new s0.a_2(-2019039780,  unbindConfirm, false);
-    closeTextButtonLambda = new s0.a_2(-120530589,  ButtonContent.closeTextButton, false);
+    closeTextButtonLambda = new s0.a_2(-120530589,  ButtonContent.closeText, false);
     ConfirmDialogAction exportConfirm = ConfirmDialogAction.exportConfirm;
     exportConfirmLambda = new s0.a_2(-2012339396,  exportConfirm, false);
-    closeButtonLambda = new s0.a_2(-373347132,  ButtonContent.closeButton, false);
-    openDigiLockerButtonLambda = new s0.a_2(2098432901,  ButtonContent.openDigiLockerButton, false);
-    cancelTextButtonLambda = new s0.a_2(604530008,  ButtonContent.cancelTextButton, false);
-    goToIdentityButtonLambda = new s0.a_2(-1547941625,  ButtonContent.goToIdentityButton, false);
-    backButtonAltLambda = new s0.a_2(53140900,  ButtonContent.backButtonAlt, false);
-    verifyDigiLockerButtonLambda = new s0.a_2(2099777726,  ButtonContent.verifyDigiLockerButton, false);
-    doneButtonLambda = new s0.a_2(1678349237,  ButtonContent.doneButton, false);
-    approveCardLambda = new s0.a_2(-1131608749,  ButtonContent.approveCard, false);
-    rejectOutlinedButtonLambda = new s0.a_2(-1673110408,  ButtonContent.rejectOutlinedButton, false);
-    allowCameraButtonLambda = new s0.a_2(-792695176,  ButtonContent.allowCameraButton, false);
-    scanAgainButtonLambda = new s0.a_2(-1616376647,  ButtonContent.scanAgainButton, false);
-    goToIdentityButtonAltLambda = new s0.a_2(2123257778,  ButtonContent.goToIdentityButtonAlt, false);
-    shareCardLambda = new s0.a_2(-67909458,  ButtonContent.shareCard, false);
-    approveShareButtonLambda = new s0.a_2(1778342033,  ButtonContent.approveShareButton, false);
-    cancelOutlinedButtonAltLambda = new s0.a_2(-759960941,  ButtonContent.cancelOutlinedButtonAlt, false);
-    doneButtonAltLambda = new s0.a_2(1088510543,  ButtonContent.doneButtonAlt, false);
-    backButtonTwoLambda = new s0.a_2(-1110748462,  ButtonContent.backButtonTwo, false);
-    viewActiveSessionsButtonLambda = new s0.a_2(190487032,  ButtonContent.viewActiveSessionsButton, false);
-    retryButtonLambda = new s0.a_2(2076346032,  ButtonContent.retryButton, false);
-    logOutTextButtonLambda = new s0.a_2(-273345702,  ButtonContent.logOutTextButton, false);
-    refreshOutlinedButtonLambda = new s0.a_2(-95987571,  ButtonContent.refreshOutlinedButton, false);
-    retryButtonAltLambda = new s0.a_2(-402582537,  ButtonContent.retryButtonAlt, false);
-    approveButtonLambda = new s0.a_2(-1617012376,  ButtonContent.approveButton, false);
-    denyOutlinedButtonLambda = new s0.a_2(2044482282,  ButtonContent.denyOutlinedButton, false);
+    closeButtonLambda = new s0.a_2(-373347132,  ButtonContent.backText, false);
+    openDigiLockerButtonLambda = new s0.a_2(2098432901,  ButtonContent.openDigiLockerText, false);
+    cancelTextButtonLambda = new s0.a_2(604530008,  ButtonContent.cancelTextButtonText, false);
+    goToIdentityButtonLambda = new s0.a_2(-1547941625,  ButtonContent.goToMyIdentityText, false);
+    backButtonAltLambda = new s0.a_2(53140900,  ButtonContent.backTextSecond, false);
+    verifyDigiLockerButtonLambda = new s0.a_2(2099777726,  ButtonContent.verifyWithDigiLockerText, false);
+    doneButtonLambda = new s0.a_2(1678349237,  ButtonContent.doneText, false);
+    approveCardLambda = new s0.a_2(-1131608749,  ButtonContent.signInWarningCardContent, false);
+    rejectOutlinedButtonLambda = new s0.a_2(-1673110408,  ButtonContent.rejectText, false);
+    allowCameraButtonLambda = new s0.a_2(-792695176,  ButtonContent.allowCameraText, false);
+    scanAgainButtonLambda = new s0.a_2(-1616376647,  ButtonContent.scanAgainText, false);
+    goToIdentityButtonAltLambda = new s0.a_2(2123257778,  ButtonContent.goToMyIdentityTextSecond, false);
+    shareCardLambda = new s0.a_2(-67909458,  ButtonContent.linkShareWarningCardContent, false);
+    approveShareButtonLambda = new s0.a_2(1778342033,  ButtonContent.approveAndShareText, false);
+    cancelOutlinedButtonAltLambda = new s0.a_2(-759960941,  ButtonContent.cancelOutlinedTextSecond, false);
+    doneButtonAltLambda = new s0.a_2(1088510543,  ButtonContent.doneTextSecond, false);
+    backButtonTwoLambda = new s0.a_2(-1110748462,  ButtonContent.backTextThird, false);
+    viewActiveSessionsButtonLambda = new s0.a_2(190487032,  ButtonContent.viewActiveSessionsText, false);
+    retryButtonLambda = new s0.a_2(2076346032,  ButtonContent.retryText, false);
+    logOutTextButtonLambda = new s0.a_2(-273345702,  ButtonContent.logOutText, false);
+    refreshOutlinedButtonLambda = new s0.a_2(-95987571,  ButtonContent.refreshText, false);
+    retryButtonAltLambda = new s0.a_2(-402582537,  ButtonContent.retryTextSecond, false);
+    approveButtonLambda = new s0.a_2(-1617012376,  ButtonContent.approveText, false);
+    denyOutlinedButtonLambda = new s0.a_2(2044482282,  ButtonContent.denyText, false);
   }
 }

@@ -52,7 +52,7 @@ public final class IdentityScreenContent implements Function2 {
             if (invalid || onClick == k0.m_2.a) {
                 // The scope field is typed CoroutineScope but the constructor only accepts CoroutineScope, so this cast
                 // always succeeds.
-                onClick = new ConfirmDeleteAction(this.onResult, this.navigator, this.activity, this.repo, this.lockState, this.confirmState, (CoroutineScope) this.scope);
+                onClick = new ProofLauncher(this.onResult, this.navigator, this.activity, this.repo, this.lockState, this.confirmState, (CoroutineScope) this.scope);
                 composer.h0(onClick);
             }
 

@@ -1,7 +1,7 @@
 package app.ciba;
 
 import app.identity.WalletScreens;
-import app.session.PendingSession;
+import app.auth.AuthState;
 
 import J3.C_2;
 
@@ -48,7 +48,7 @@ public final class NavigationAction implements Function0 {
             case 6:
                           // Kind 6 differs from kind 10 only by clearing PendingSession.userId
                           // first and passing 0 instead of 1 to IdentityNavOptions.
-                          PendingSession.userId.setValue(null);
+                          AuthState.userId.setValue(null);
 
                           navigator.l("identity", new IdentityNavOptions(navigator, 0));
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.auth.ComposeStates;
 
 /** Takes the pending value out of ComposeStates, raises the flag and hands the value on. */
-public final class ReadPendingValue extends SuspendLambda implements Function2 {
+public final class ReadPendingValue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flagState;
 
     public final MutableState valueState;

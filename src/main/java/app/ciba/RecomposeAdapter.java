@@ -47,7 +47,7 @@ public final class RecomposeAdapter implements Function2 {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderWithAction((Function0) this.lambda, composer, flags);
+                WalletScreens.renderLockedScreen((Function0) this.lambda, composer, flags);
                 return C_2.a;
             }
         }

@@ -42,63 +42,63 @@ public final class ScreenRecomposeAdapter implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 is always set, e.g. 0 becomes 1 and 4 becomes 5.
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 2: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 3: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderProfileScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.identityScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 4: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderDigiLockerStatus(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.digilockerScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 5: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 6: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderShareScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.presentScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 7: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             case 8: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
             default: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
-                WalletScreens.renderAuthFlow(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
+                WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
                 return C_2.a;
             }
         }

@@ -9,12 +9,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ciba.AppTheme
 import app.ciba.ComposableSingletons
 
 /** The camera-permission prompt of the QR scanner: why, and "Allow camera". */
 object ActionScreens {
     @Composable
+    @JvmStatic
     fun render(onClick: () -> Unit) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(
@@ -27,12 +27,6 @@ object ActionScreens {
             }
         }
     }
-}
-
-/** Content in the wallet's theme. */
-object ContentFrame {
-    @Composable
-    fun render(content: s0.a_2) = AppTheme { Body(content) }
 }
 
 /** Reads a Boolean state. */

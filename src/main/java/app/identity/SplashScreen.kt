@@ -45,6 +45,7 @@ import kotlinx.coroutines.delay
 object SplashScreen {
 
     @Composable
+    @JvmStatic
     fun SplashContent(onDone: () -> Unit) {
         // Starts false, so the first frame draws at alpha 0 and scale 0.86. Setting it in the
         // effect drives both animations.

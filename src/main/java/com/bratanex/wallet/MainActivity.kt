@@ -85,7 +85,9 @@ class MainActivity : FragmentActivity(), FragmentHost {
     var stopped = true
 
     // Invoked once an authorize / present deep link has been handled.
+    @JvmField
     var authorizeCallback: (() -> Unit)? = null
+    @JvmField
     var presentCallback: (() -> Unit)? = null
 
     init {
