@@ -1,0 +1,153 @@
+package com.bratanex.wallet
+
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import keystore.KeyStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import portal.Portal
+
+/**
+ * The host's part of a run (ARCHITECTURE decision 8): the portal stand-in, the key store stand-in,
+ * a device that can authenticate, MainActivity, and the user's steps; [screen] is what is visible.
+ */
+class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
+    val portal = Portal()
+    lateinit var activity: ActivityController<MainActivity>
+    private val vars = HashMap<String, String>()
+
+    fun start(): WalletRun {
+        System.setProperty("idpass.api", portal.apiUrl)
+        System.setProperty("idpass.diag", portal.diagUrl)
+        KeyStoreStandIn.install()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    /**
+     * Lets [seconds] pass on the app's clocks (the composition's and the main looper's), then lets
+     * the app work until the screen stops changing, the portal's replies included.
+     */
+    fun settle(seconds: Long = 0) {
+        repeat((seconds * 10).toInt()) {
+            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        var last = ""
+        var same = 0
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rule.waitForIdle()
+            val now = screen()
+            if (now == last && ++same >= 5) return
+            if (now != last) same = 0
+            last = now
+            Thread.sleep(20)
+        }
+    }
+
+    /** Plays one step of a script; see README. */
+    fun step(line: String) {
+        val text = vars.entries.fold(line.trim()) { s, (k, v) -> s.replace("$$k", v) }
+        val words = text.split(" ")
+        val rest = text.substringAfter(" ", "")
+        when (words[0]) {
+            "tap" -> rule.onNode(hasText(rest) and hasClickAction(), useUnmergedTree = false).performClick()
+            "toggle" -> rule.onNode(isToggleable() and hasAnySibling(hasText(rest))).performClick()
+            "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts")
+            "deeplink" -> activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+            "wait" -> settle(rest.toLong())
+            "browser" -> println("browser: " + lastUrl())
+            "digilocker" -> finishDigiLocker(words[2], words[3])
+            "rp" -> relyingParty(words[1], words.drop(2))
+            "verifier" -> portal.startPresentation(words.drop(2)).let {
+                vars["vp"] = it["request_id"]!!; vars["link"] = it["link"]!!; println("verifier: $it")
+            }
+            "diag" -> portal.diagEvents().forEach { println("diag: $it") }
+            "back" -> activity.get().onBackPressedDispatcher.onBackPressed()
+            "restart" -> { activity.pause().stop().destroy(); activity = Robolectric.buildActivity(MainActivity::class.java).setup() }
+            else -> error("Unknown step: $line")
+        }
+        settle()
+    }
+
+    private fun lastUrl(): String? =
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .peekNextStartedActivity()?.dataString
+
+    /** On the DigiLocker page the browser shows: the person sends their name and date of birth, then returns. */
+    private fun finishDigiLocker(name: String, dob: String) {
+        val url = URL(lastUrl() ?: error("No DigiLocker page was opened"))
+        (url.openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("name=${URLEncoder.encode(name, "UTF-8")}&dob=$dob".toByteArray()) }
+            check(responseCode == 200) { "DigiLocker page answered $responseCode" }
+        }
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("idpass://dl-return")))
+    }
+
+    /** rp login <partner> [optional field:label ...] | rp ciba <partner> <binding message> | rp outcome */
+    private fun relyingParty(kind: String, args: List<String>) {
+        when (kind) {
+            "login" -> portal.startLogin(args[0], "https://${args[0].lowercase()}.example", "${args[0].lowercase()}-web", "42",
+                listOf("name"), args.drop(1).associate { it.substringBefore(":") to it.substringAfter(":") }, "203.0.113.7", "Firefox")
+                .let { vars["login"] = it["session_id"]!!; println("rp: $it") }
+            "ciba" -> portal.startCiba(args[0], args.drop(1).joinToString(" ")).let { vars["ciba"] = it; println("rp: ciba $it") }
+            else -> {
+                vars["login"]?.let { println("rp: login ${portal.loginOutcome(it)}") }
+                vars["ciba"]?.let { println("rp: ciba ${portal.cibaOutcome(it)}") }
+                vars["vp"]?.let { println("rp: presentation ${portal.presentationOutcome(it)}") }
+            }
+        }
+    }
+
+    /** The visible screen: texts, buttons with their state, switches, each dialog after the screen. */
+    fun screen(): String = buildString {
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root -> describe(root, this) }
+    }
+
+    private fun describe(node: SemanticsNode, out: StringBuilder) {
+        val c = node.config
+        val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        val enabled = if (SemanticsProperties.Disabled in c) " (disabled)" else ""
+        when {
+            c.getOrNull(SemanticsProperties.ToggleableState) != null ->
+                out.append("[switch ${if (c[SemanticsProperties.ToggleableState] == ToggleableState.On) "on" else "off"}$enabled]\n")
+            SemanticsActions.OnClick in c && text != null -> out.append("[$text]$enabled\n")
+            text != null -> out.append(text).append('\n')
+        }
+        node.children.forEach { describe(it, out) }
+    }
+
+    override fun close() {
+        portal.close()
+    }
+}
