@@ -294,7 +294,8 @@ class Portal(port: Int = 0) : AutoCloseable {
         identities[subject] = Identity(subject, key, pem, name, dl.dob!!, level != "none", level, consent, stamp())
         dl.used = true
         return mapOf("ok" to true, "subject" to subject, "loa" to 2, "reenrolled" to reenrolled, "attested" to (level != "none"),
-            "attest_level" to level, "name" to name)
+            "attest_level" to level, "name" to name,
+            "message" to (if (reenrolled) "Welcome back, $name. This phone's key now stands for your identity." else "Welcome, $name. Your identity is verified."))
     }
 
     private fun attestLevel(chainPem: String, key: PublicKey, challenge: String): String {

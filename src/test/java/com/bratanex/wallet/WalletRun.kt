@@ -9,13 +9,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -60,14 +61,14 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         }
         var last = ""
         var same = 0
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             rule.waitForIdle()
             val now = screen()
-            if (now == last && ++same >= 5) return
+            if (now == last && ++same >= 20) return
             if (now != last) same = 0
             last = now
-            Thread.sleep(20)
+            Thread.sleep(25)
         }
     }
 
@@ -77,14 +78,20 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         val words = text.split(" ")
         val rest = text.substringAfter(" ", "")
         when (words[0]) {
-            "tap" -> rule.onNode(hasText(rest) and hasClickAction(), useUnmergedTree = false).performClick()
-            "toggle" -> rule.onNode(isToggleable() and hasAnySibling(hasText(rest))).performClick()
+            "tap" -> press(rule.onNode(hasText(rest) and hasClickAction()))
+            "toggle" -> {
+                // the first switch after its label, in the order the screen shows them
+                val nodes = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
+                val label = nodes.indexOfFirst { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == rest } == true }
+                val switch = nodes.drop(label).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                press(rule.onNode(SemanticsMatcher("the switch after $rest") { it.id == switch.id }))
+            }
             "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts")
             "deeplink" -> activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
             "wait" -> settle(rest.toLong())
             "browser" -> println("browser: " + lastUrl())
-            "digilocker" -> finishDigiLocker(words[2], words[3])
+            "digilocker" -> finishDigiLocker(words.subList(2, words.size - 1).joinToString(" "), words.last())
             "rp" -> relyingParty(words[1], words.drop(2))
             "verifier" -> portal.startPresentation(words.drop(2)).let {
                 vars["vp"] = it["request_id"]!!; vars["link"] = it["link"]!!; println("verifier: $it")
@@ -95,6 +102,12 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
             else -> error("Unknown step: $line")
         }
         settle()
+    }
+
+    /** Scrolls the node into view where it scrolls and clicks it (as accessibility does, so a snackbar over it doesn't matter). */
+    private fun press(node: SemanticsNodeInteraction) {
+        runCatching { node.performScrollTo() }
+        node.performSemanticsAction(SemanticsActions.OnClick)
     }
 
     private fun lastUrl(): String? =
@@ -132,6 +145,8 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     fun screen(): String = buildString {
         rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root -> describe(root, this) }
     }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun describe(node: SemanticsNode, out: StringBuilder) {
         val c = node.config
