@@ -80,11 +80,12 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         when (words[0]) {
             "tap" -> press(rule.onNode(hasText(rest) and hasClickAction()))
             "toggle" -> {
-                // the first switch after its label, in the order the screen shows them
+                // the switch on the same row as its label
                 val nodes = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
-                val label = nodes.indexOfFirst { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == rest } == true }
-                val switch = nodes.drop(label).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-                press(rule.onNode(SemanticsMatcher("the switch after $rest") { it.id == switch.id }))
+                val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == rest } == true }.boundsInRoot
+                val switch = nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                    .minBy { Math.abs(it.boundsInRoot.center.y - label.center.y) }
+                press(rule.onNode(SemanticsMatcher("the switch beside $rest") { it.id == switch.id }))
             }
             "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts")
