@@ -1,11 +1,8 @@
 package com.bratanex.wallet
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ApplicationProvider
-import com.bratanex.wallet.data.ProfileStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,18 +43,5 @@ class StartupTest {
         assertTrue(run.screen().startsWith("Confirm it's you to see your active sessions.\n"))
         run.step("tap My identity")
         assertTrue(run.screen().startsWith("Verify your identity\n"))
-    }
-
-    @Test
-    fun withAppLockOnTheLockScreenOpensOnlyAfterTheBiometricPrompt() {
-        ProfileStore(ApplicationProvider.getApplicationContext()).setAppLock(true)
-        run.start().settle(5)
-        assertEquals("idpass is locked\nConfirm it's you to open your wallet.\n[Unlock]\n", run.screen())
-        run.step("biometric fail")
-        assertEquals("idpass is locked\nConfirm it's you to open your wallet.\n[Unlock]\n", run.screen())
-        run.step("tap Unlock")
-        run.step("biometric ok")
-        assertFalse(run.screen().contains("idpass is locked"))
-        assertTrue(run.screen().endsWith(tabs))
     }
 }

@@ -58,18 +58,31 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         repeat((seconds * 10).toInt()) {
             rule.mainClock.advanceTimeBy(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(2) // the portal's replies
         }
         var last = ""
-        var same = 0
-        repeat(400) {
+        var changed = System.currentTimeMillis()
+        val end = changed + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             rule.waitForIdle()
             val now = screen()
-            if (now == last && ++same >= 20) return
-            if (now != last) same = 0
+            if (now != last) changed = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - changed > 1000) return
             last = now
             Thread.sleep(25)
         }
+    }
+
+    /** Waits (up to 20 s of real time) until the screen shows [text]; the screen is the failure message. */
+    fun expect(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!screen().contains(text) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rule.waitForIdle()
+            Thread.sleep(25)
+        }
+        check(screen().contains(text)) { "Expected \"$text\" on:\n${screen()}" }
     }
 
     /** Plays one step of a script; see README. */
@@ -99,7 +112,10 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
             }
             "diag" -> portal.diagEvents().forEach { println("diag: $it") }
             "back" -> activity.get().onBackPressedDispatcher.onBackPressed()
-            "restart" -> { activity.pause().stop().destroy(); activity = Robolectric.buildActivity(MainActivity::class.java).setup() }
+            "restart" -> {
+                end()
+                activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+            }
             else -> error("Unknown step: $line")
         }
         settle()
@@ -163,7 +179,16 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         node.children.forEach { describe(it, out) }
     }
 
+    /** Ends the app: its composition is disposed, so nothing of it runs on past its end. */
+    private fun end() {
+        val window = activity.get().window
+        activity.pause().stop().destroy()
+        // the window goes too, and with it the window's recomposer
+        runCatching { activity.get().windowManager.removeViewImmediate(window.decorView) }
+    }
+
     override fun close() {
+        if (::activity.isInitialized) end()
         portal.close()
     }
 }
