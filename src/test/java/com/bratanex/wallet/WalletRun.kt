@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -37,6 +38,7 @@ import portal.Portal
 class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     val portal = Portal()
     lateinit var activity: ActivityController<MainActivity>
+    lateinit var camera: CameraDevice
     private val vars = HashMap<String, String>()
 
     fun start(): WalletRun {
@@ -45,6 +47,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         KeyStoreStandIn.install()
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        camera = CameraDevice(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -78,7 +81,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         val words = text.split(" ")
         val rest = text.substringAfter(" ", "")
         when (words[0]) {
-            "tap" -> press(rule.onNode(hasText(rest) and hasClickAction()))
+            "tap" -> press(rule.onNode((hasText(rest) or hasContentDescription(rest)) and hasClickAction()))
             "toggle" -> {
                 // the switch on the same row as its label
                 val nodes = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
@@ -89,13 +92,15 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
             }
             "biometric" -> if (words[1] == "ok") ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 else ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts")
+            "camera" -> if (words[1] == "show") camera.show(rest.substringAfter(" ")) else camera.answer(activity.get(), words[1] == "allow")
+            "torch" -> println("torch: " + camera.torch())
             "deeplink" -> activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
             "wait" -> settle(rest.toLong())
             "browser" -> println("browser: " + lastUrl())
             "digilocker" -> finishDigiLocker(words.subList(2, words.size - 1).joinToString(" "), words.last())
             "rp" -> relyingParty(words[1], words.drop(2))
             "verifier" -> portal.startPresentation(words.drop(2)).let {
-                vars["vp"] = it["request_id"]!!; vars["link"] = it["link"]!!; println("verifier: $it")
+                vars["vp"] = it["request_id"]!!; vars["link"] = it["link"]!!; vars["qr"] = it["qr"]!!; println("verifier: $it")
             }
             "diag" -> portal.diagEvents().forEach { println("diag: $it") }
             "back" -> activity.get().onBackPressedDispatcher.onBackPressed()
@@ -132,7 +137,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         when (kind) {
             "login" -> portal.startLogin(args[0], "https://${args[0].lowercase()}.example", "${args[0].lowercase()}-web", "42",
                 listOf("name"), args.drop(1).associate { it.substringBefore(":") to it.substringAfter(":") }, "203.0.113.7", "Firefox")
-                .let { vars["login"] = it["session_id"]!!; println("rp: $it") }
+                .let { vars["login"] = it["session_id"]!!; vars["qr"] = it["qr"]!!; println("rp: $it") }
             "ciba" -> portal.startCiba(args[0], args.drop(1).joinToString(" ")).let { vars["ciba"] = it; println("rp: ciba $it") }
             else -> {
                 vars["login"]?.let { println("rp: login ${portal.loginOutcome(it)}") }
@@ -164,6 +169,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     }
 
     override fun close() {
+        if (::camera.isInitialized) camera.close()
         portal.close()
     }
 }
