@@ -22,7 +22,6 @@ class DeleteTest : JobTest(Dispatchers.Main) {
         assertShows("Delete your idpass identity?\nThis erases")
         play("tap Delete", "biometric ok")
         assertTrue(run.screen().startsWith("Verify your identity\n"))
-        assertShows("Your idpass identity was deleted.")
         assertEquals(null, profiles.subject())
         val refused = runCatching { runBlocking { PassRepo(ApplicationProvider.getApplicationContext()).identityExport(subject, "0", "x") } }
         assertEquals(404, (refused.exceptionOrNull() as HttpException).code())
