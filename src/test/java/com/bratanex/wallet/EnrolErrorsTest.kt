@@ -9,14 +9,21 @@ import org.robolectric.shadows.ShadowBiometricManager
 
 class EnrolErrorsTest : JobTest() {
     @Test
-    fun enrolErrorsWithoutAScreenLockOrWhenDigiLockerNeverFinishes() {
-        run.start().settle(5)
+    fun enrolErrorsWithoutAScreenLockOrDigiLockerOrWhenRefusedOrNeverFinished() {
+        startRefusing().settle(5)
         val biometrics = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(BiometricManager::class.java)
         Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(false)
         play("tap Verify with DigiLocker", "tap Verify with DigiLocker")
         assertShows("Set a screen lock (PIN/pattern) or a fingerprint/face unlock to use idpass.\n")
         Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
-        play("tap Verify with DigiLocker", "wait 240")
+        refusals["enroll/init"] = "DigiLocker is down for maintenance."
+        play("tap Verify with DigiLocker")
+        assertShows("DigiLocker is down for maintenance.\n[Verify with DigiLocker]")
+        refusals.clear()
+        refusals["idpass/enroll"] = "This identity can't be enrolled."
+        play("tap Verify with DigiLocker", "digilocker finish Asha Rao 1990-04-12")
+        assertShows("This identity can't be enrolled.\n[Verify with DigiLocker]")
+        play("wait 3", "tap Verify with DigiLocker", "wait 240")
         assertShows("Timed out. If you finished on DigiLocker, tap 'Check now'.\n")
         assertEquals(null, profiles.subject())
     }

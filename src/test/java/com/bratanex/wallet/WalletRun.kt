@@ -41,8 +41,8 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     lateinit var camera: CameraDevice
     private val vars = HashMap<String, String>()
 
-    fun start(): WalletRun {
-        System.setProperty("idpass.api", portal.apiUrl)
+    fun start(api: String = portal.apiUrl): WalletRun {
+        System.setProperty("idpass.api", api)
         System.setProperty("idpass.diag", portal.diagUrl)
         KeyStoreStandIn.install()
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
