@@ -4,6 +4,7 @@ import android.hardware.biometrics.BiometricManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
@@ -23,7 +24,11 @@ class EnrolErrorsTest : JobTest() {
         refusals["idpass/enroll"] = "This identity can't be enrolled."
         play("tap Verify with DigiLocker", "digilocker finish Asha Rao 1990-04-12")
         assertShows("This identity can't be enrolled.\n[Verify with DigiLocker]")
-        play("wait 3", "tap Verify with DigiLocker", "wait 240")
+        play("wait 3", "tap Verify with DigiLocker")
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true) // no browser
+        play("tap Open DigiLocker")
+        assertShows("No browser found to open DigiLocker.")
+        play("wait 240")
         assertShows("Timed out. If you finished on DigiLocker, tap 'Check now'.\n")
         assertEquals(null, profiles.subject())
     }
