@@ -9,12 +9,11 @@ class LoginErrorsTest : JobTest() {
         enrolled(startRefusing())
         play("tap Go to My identity", "deeplink idpass://authorize?session=gone")
         assertShows("Unknown sign-in request.")
-        val login = run.portal.startLogin("Acme", "https://acme.example", "acme-web", "42")["session_id"]!!
-        play("deeplink idpass://authorize?session=$login", "tap Approve", "biometric fail")
+        play("rp login Acme", "deeplink idpass://authorize?session=\$login", "tap Approve", "biometric fail")
         assertShows("Not confirmed — sign-in was not approved.")
         refusals["login/approve"] = "This sign-in request has expired."
         play("tap Approve", "biometric ok")
         assertShows("This sign-in request has expired.")
-        assertEquals("pending", run.portal.loginOutcome(login)["status"])
+        assertEquals("pending", run.portal.loginOutcome(run.vars["login"]!!)["status"])
     }
 }

@@ -6,8 +6,7 @@ class SessionsTest : JobTest() {
     @Test
     fun anActiveSessionIsListedAndLoggedOut() {
         enrolled()
-        val login = run.portal.startLogin("Acme", "https://acme.example", "acme-web", "42")["session_id"]!!
-        play("tap Go to My identity", "deeplink idpass://authorize?session=$login", "tap Approve", "biometric ok", "tap Sessions")
+        play("tap Go to My identity", "rp login Acme", "deeplink idpass://authorize?session=\$login", "tap Approve", "biometric ok", "tap Sessions")
         assertShows("Confirm it's you to see your active sessions.\n[View active sessions]\n")
         play("tap View active sessions", "biometric ok")
         assertShows("Acme\nhttps://acme.example\nsince ")

@@ -39,7 +39,8 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     val portal = Portal()
     lateinit var activity: ActivityController<MainActivity>
     lateinit var camera: CameraDevice
-    private val vars = HashMap<String, String>()
+    /** The ids the relying-party and verifier steps started (login, ciba, vp), as `$name` in steps. */
+    val vars = HashMap<String, String>()
 
     fun start(api: String = portal.apiUrl): WalletRun {
         System.setProperty("idpass.api", api)
