@@ -7,12 +7,14 @@ import org.junit.Test
 class SettingsSwitchesTest : JobTest() {
     @Test
     fun appLockAndDiagnosticsSwitchesPersist() {
-        run.start().settle(5)
-        play("toggle App lock", "toggle Share anonymous diagnostics")
+        enrolled()
+        play("tap Go to My identity", "toggle Share anonymous diagnostics")
+        assertShows("App lock\nRequire fingerprint, face or PIN to open Keystone.\n[switch off]\n" +
+            "Share anonymous diagnostics\nOff by default. Sends only health signals (never your name or ID).\n[switch on]\n")
+        val events = run.portal.diagEvents().map { (it as Map<*, *>).let { e -> "${e["tag"]} ${e["msg"]}" } }
+        assertTrue(events.toString(), "diag enabled" in events)
+        play("toggle App lock")
         assertTrue(profiles.appLockEnabled())
-        play("tap Verify with DigiLocker", "tap Verify with DigiLocker")
-        val tags = run.portal.diagEvents().map { (it as Map<*, *>)["tag"] }
-        assertTrue(tags.toString(), tags.containsAll(listOf("diag")))
         play("restart", "wait 5")
         assertEquals("idpass is locked\nConfirm it's you to open your wallet.\n[Unlock]\n", run.screen())
         play("biometric ok")

@@ -97,7 +97,8 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         when (words[0]) {
             "tap" -> press(rule.onNode((hasText(rest) or hasContentDescription(rest)) and hasClickAction()))
             "toggle" -> {
-                // the switch on the same row as its label
+                // the switch on the same row as its label, measured with the label in view
+                runCatching { rule.onAllNodes(hasText(rest))[0].performScrollTo() }
                 val nodes = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
                 val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == rest } == true }.boundsInRoot
                 val switch = nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
