@@ -98,10 +98,9 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
             "tap" -> press(rule.onNode((hasText(rest) or hasContentDescription(rest)) and hasClickAction()))
             "toggle" -> {
                 // the switch on the same row as its label, measured with the label in view
-                runCatching { rule.onAllNodes(hasText(rest))[0].performScrollTo() }
-                val nodes = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
-                val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == rest } == true }.boundsInRoot
-                val switch = nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                val label = rule.onAllNodes(hasText(rest))[0].apply { runCatching { performScrollTo() } }.fetchSemanticsNode().boundsInRoot
+                val switch = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { all(it) }
+                    .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
                     .minBy { Math.abs(it.boundsInRoot.center.y - label.center.y) }
                 press(rule.onNode(SemanticsMatcher("the switch beside $rest") { it.id == switch.id }))
             }
