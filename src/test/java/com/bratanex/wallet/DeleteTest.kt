@@ -7,11 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.bratanex.wallet.data.PassRepo
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 
-/** Its effects run on the main thread: DeleteIdentity navigates as soon as the portal answers. */
-class DeleteTest : JobTest(Dispatchers.Main) {
+class DeleteTest : JobTest() {
     @Test
     fun deleteAsksFirstThenForgetsTheIdentityHereAndOnThePortal() {
         enrolled()

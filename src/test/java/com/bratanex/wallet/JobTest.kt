@@ -1,8 +1,6 @@
 package com.bratanex.wallet
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.bratanex.wallet.data.ProfileStore
@@ -10,6 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -17,13 +16,14 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A job driven as the user drives it (see WalletRun). Each job test class runs in a JVM of its own
- * (surefire reuseForks=false): the app's static state starts fresh.
+ * (surefire reuseForks=false): the app's static state starts fresh. The composition's coroutines run
+ * on the main thread, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class JobTest(effects: CoroutineContext = EmptyCoroutineContext) {
+abstract class JobTest {
     @get:Rule
     @OptIn(ExperimentalTestApi::class)
-    val rule = createEmptyComposeRule(effects)
+    val rule = createEmptyComposeRule(Dispatchers.Main)
     protected val run = WalletRun(rule)
     protected val profiles get() = ProfileStore(ApplicationProvider.getApplicationContext())
 

@@ -1,7 +1,9 @@
 package com.bratanex.wallet
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,12 +11,14 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Runs the app as a user does (README): plays the script named by -Dscript, one step a line
- * (# starts a comment), and prints the visible screen after each step.
+ * (# starts a comment), and prints the visible screen after each step. The composition's coroutines
+ * run on the main thread, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 class RunScript {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    @OptIn(ExperimentalTestApi::class)
+    val rule = createEmptyComposeRule(Dispatchers.Main)
 
     @Test
     fun run() {

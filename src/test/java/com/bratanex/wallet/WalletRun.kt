@@ -68,7 +68,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
         var changed = System.currentTimeMillis()
         val end = changed + 30_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()
             val now = screen()
             if (now != last) changed = System.currentTimeMillis()
@@ -82,7 +82,7 @@ class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {
     fun expect(text: String) {
         val end = System.currentTimeMillis() + 20_000
         while (!screen().contains(text) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()
             Thread.sleep(25)
         }
