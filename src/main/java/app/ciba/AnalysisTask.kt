@@ -2,6 +2,7 @@ package app.ciba
 
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
@@ -58,6 +59,7 @@ class AnalysisTask(
                         imageAnalysis
                     ).let { z.j_2(it) }
                 } catch (e: Exception) {
+                    Log.e("AnalysisTask", "Use case binding failed", e)
                 }
             }
 

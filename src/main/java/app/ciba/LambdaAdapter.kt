@@ -13,7 +13,7 @@ class LambdaAdapter(private val payload: Any?, private val caseId: Int) : (Any?)
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                ((p1 as List<A3.a_2>).firstOrNull { it.a.O() == 8 || it.a.N() != null })
+                ((p1 as List<A3.a_2>).firstOrNull { it.a.O() == 8 && it.a.N() != null })
                     ?.a?.N()?.let { qr ->
                         val urlConsumer = payload as (String) -> Any?
                         urlConsumer(qr)

@@ -137,7 +137,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
                     writer.print("  #")
                     writer.print(loaders.keyAt(0))
                     writer.print(": ")
-                    throw NullPointerException()
+                    writer.println(loaders.valueAt(0))
                 }
             }
         }
@@ -145,12 +145,12 @@ class MainActivity : FragmentActivity(), FragmentHost {
     }
 
     // Asks the user to unlock with a strong biometric or the device credential.
-    // If the device can't authenticate, the user is let in.
+    // If the device can't authenticate, the user is not let in.
     fun authenticate(onResult: (Boolean) -> Unit) {
         if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
         ) {
-            onResult(true)
+            onResult(false)
             return
         }
         val prompt = AuthPrompt(
