@@ -4,6 +4,9 @@
 // layer.
 package F0
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
@@ -19,15 +22,15 @@ class b_2 : DrawScope by CanvasDrawScope() {
             context.density = density
         }
 
-        fun K(): n1.j_2 = context.layoutDirection
+        fun K(): LayoutDirection = context.layoutDirection
 
-        fun e0(layoutDirection: n1.j_2) {
+        fun e0(layoutDirection: LayoutDirection) {
             context.layoutDirection = layoutDirection
         }
 
-        fun A(): D0.q_2 = context.canvas
+        fun A(): Canvas = context.canvas
 
-        fun a0(canvas: D0.q_2) {
+        fun a0(canvas: Canvas) {
             context.canvas = canvas
         }
 
@@ -40,9 +43,9 @@ class b_2 : DrawScope by CanvasDrawScope() {
             context.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
         }
 
-        fun J(): G0.b_2? = context.graphicsLayer
+        fun J(): GraphicsLayer? = context.graphicsLayer
 
-        fun c0(layer: G0.b_2?) {
+        fun c0(layer: GraphicsLayer?) {
             context.graphicsLayer = layer
         }
     }

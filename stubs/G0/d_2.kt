@@ -5,6 +5,9 @@
 // names them), draw F, discard k, g a setter whose argument R8 dropped).
 package G0
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Outline
 
@@ -43,8 +46,8 @@ interface d_2 {
     fun v(): Long
     fun D(value: Long)
     fun E(): Matrix
-    fun u(canvas: n1.b_2, z: n1.j_2, parentLayer: b_2, graphicsBlock: W3.l_2)
-    fun F(canvas: D0.q_2)
+    fun u(canvas: n1.b_2, z: LayoutDirection, parentLayer: GraphicsLayer, graphicsBlock: (Any?) -> Any?)
+    fun F(canvas: Canvas)
     fun g()
     fun k()
 }

@@ -1,16 +1,12 @@
-// Stand-in for R8's merge of two Okio sources: d_2(input, timeout) is InputStreamSource (private to Okio:
-// InputStream.source() with the given timeout, checked before each read), d_2(timeout, source) is
-// timeout.source(source).
+// Stand-in for R8's name of Okio's InputStreamSource (private to Okio): InputStream.source() with the given
+// timeout, checked before each read.
 package H4
 
 import java.io.InputStream
-import okio.AsyncTimeout
 import okio.Buffer
 import okio.Source
 import okio.Timeout
 import okio.source
-
-typealias d_2 = Source
 
 fun d_2(input: InputStream, timeout: Timeout): Source {
     val source = input.source()
@@ -23,5 +19,3 @@ fun d_2(input: InputStream, timeout: Timeout): Source {
         override fun timeout(): Timeout = timeout
     }
 }
-
-fun d_2(timeout: AsyncTimeout, source: Source): Source = timeout.source(source)

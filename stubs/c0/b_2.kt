@@ -3,11 +3,15 @@
 // companion's last instance.
 package c0
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+
 class b_2(
-    @JvmField val a: n1.j_2,
-    @JvmField val b: c1.E_2,
+    @JvmField val a: LayoutDirection,
+    @JvmField val b: TextStyle,
     @JvmField val c: n1.b_2,
-    @JvmField val d: g1.d_2,
+    @JvmField val d: FontFamily.Resolver,
 ) {
     companion object {
         @JvmField var h: b_2? = null

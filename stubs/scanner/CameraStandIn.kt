@@ -1,4 +1,4 @@
-// Stand-in for the phone's camera sensor (ARCHITECTURE decision 7): CameraX binds for real (Camera2 over the host's
+// Stand-in for the phone's camera sensor: CameraX binds for real (Camera2 over the host's
 // camera device), and image analysis reads its frames from here: each frame shows the picture held in front of the
 // camera (show) on a white background, as a YUV_420_888 image, ten frames a second.
 package scanner

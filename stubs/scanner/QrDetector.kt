@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's barcode detector (ARCHITECTURE decision 7): decodes the QR code in a camera frame's
+// Stand-in for ML Kit's barcode detector: decodes the QR code in a camera frame's
 // luminance plane with zxing and hands it back as ML Kit's Barcode. Only process(InputImage) is used by the app.
 package scanner
 

@@ -1,4 +1,4 @@
-// Stands for androidx.navigation.NavHostController under its facade name (Z1.F_2): the wrapper
+// Stands for androidx.navigation.NavHostController: the wrapper
 // around the real controller (Z1.r_2) with the field currentEntry (currentBackStackEntryFlow),
 // navigate(route) { ... } and navigateUp.
 package app.navigation

@@ -1,12 +1,13 @@
 package app.auth
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.OptionalField
 import com.bratanex.wallet.data.PassRepo
 import h0.Q0_2
-import k0.Z_2
-
 /**
  * One-argument callback; `kind` selects which captured action runs with the argument.
  */
@@ -23,12 +24,12 @@ class ActionLambda(
             0 -> {
                 // Shows the message from a coroutine started in the captured scope.
                 val msg = arg as String
-                f4.z_2.n(first as f4.y_2, null, 0, SubmitSuspendFunction(second as Q0_2, msg), 3)
+                f4.z_2.n(first as CoroutineScope, null, 0, SubmitSuspendFunction(second as Q0_2, msg), 3)
             }
             1 -> {
                 val s = arg as String
-                (first as Z_2<Boolean>).value = false
-                (second as Z_2<String>).value = s
+                (first as MutableState<Boolean>).value = false
+                (second as MutableState<String>).value = s
             }
             2 -> {
                 val rid = arg as String
@@ -37,20 +38,20 @@ class ActionLambda(
             }
             3 -> {
                 val on = arg as Boolean
-                (first as u0.v_2<String, Boolean>).put((second as OptionalField).field, on)
+                (first as SnapshotStateMap<String, Boolean>).put((second as OptionalField).field, on)
             }
             4 -> {
                 // The state is written before setAppLock, so if that call throws, the switch
                 // already shows the new value.
                 val want = arg as Boolean
-                (second as Z_2<Boolean>).value = want
+                (second as MutableState<Boolean>).value = want
                 (first as PassRepo).profiles.setAppLock(want)
             }
             else -> {
                 // Every kind above 4 lands here, so SettingsContent's kind 5 reaches
                 // Diag.setEnabled.
                 val en = arg as Boolean
-                (second as Z_2<Boolean>).value = en
+                (second as MutableState<Boolean>).value = en
                 Diag.setEnabled(first as Context, en)
             }
         }

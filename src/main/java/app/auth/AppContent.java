@@ -16,12 +16,12 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.collections.CollectionSizes;
-import app.collections.IterableQueries;
 import app.compose.ComposableLambdas;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.factories.ContextFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,6 @@ import app.navstate.NavStateSaving;
 import app.saveable.Saveables;
 import app.saver.SaverLambda;
 import app.savestate.SaverDefaults;
-import app.text.StringParts;
 
 import com.bratanex.wallet.MainActivity;
 import com.bratanex.wallet.data.PassRepo;
@@ -229,15 +228,15 @@ public final class AppContent implements Function2 {
                             Iterable iterable = TabConfig.tabs;
                             // The result list is presized from the tab list, with 10 used when the
                             // size cannot be read.
-                            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
                                 arrayList.add(((Tab) it.next()).route);
                             }
-                            final boolean isTabRoute = IterableQueries.contains(arrayList, route);
+                            final boolean isTabRoute = CollectionsKt.contains(arrayList, route);
                             // The title is looked up by the part of the route before "/". For
                             // example, "detail/42" looks up "detail".
-                            String title = (String) TabConfig.tabLabels.get(route != null ? StringParts.substringBefore(route, "/") : null);
+                            String title = (String) TabConfig.tabLabels.get(route != null ? StringsKt.substringBefore(route, "/", route) : null);
                             Scaffolds.scaffold(null, ComposableLambdas.lambda(1726658929, new AppContent(2, title, navigation), composer), ComposableLambdas.lambda(689542352, new TopBarContent(isTabRoute, navigation, entryState), composer), ComposableLambdas.lambda(-347574225, new ScaffoldContent(snackbarState, 1), composer), null, 0, 0L, 0L, null, ComposableLambdas.lambda(1157147078, new SettingsContent(onAction, navigation, mainActivity, repo), composer), composer, 805309872);
                         }
                     }

@@ -1,13 +1,12 @@
 package app.auth
 
+import androidx.compose.runtime.MutableState
 import k0.e0
-import k0.h0_2
-
 object AuthState {
     @JvmField
-    val userId: h0_2 = k0.d_2.H(null)
-    val userName: h0_2 = k0.d_2.H(null)
-    val isLoggedIn: h0_2 = k0.d_2.H(false)
+    val userId: MutableState<Any?> = k0.d_2.H(null)
+    val userName: MutableState<Any?> = k0.d_2.H(null)
+    val isLoggedIn: MutableState<Any?> = k0.d_2.H(false)
     val loginAttempts: e0 = k0.d_2.F(0)
 
     fun updateSession(id: String, name: String?, authenticated: Boolean) {

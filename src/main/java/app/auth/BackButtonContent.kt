@@ -1,14 +1,14 @@
 package app.auth
 
+import androidx.compose.ui.graphics.SolidColor
 import B.g0_2
-import D0.P_2
 import O2.S6
 import h0.d0_2
 
 /**
  * Back button content: draws the back arrow icon unless the composer can skip.
  */
-internal object BackButtonContent : W3.p_2 {
+internal object BackButtonContent : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as k0.q_2
         val arg = (changedArg as Number).toInt()
@@ -17,7 +17,7 @@ internal object BackButtonContent : W3.p_2 {
             var icon = S6.a
             if (icon == null) {
                 val builder = J0.d_2("AutoMirrored.Filled.ArrowBack", true)
-                val fill = P_2(D0.t_2.b)
+                val fill = SolidColor(D0.t_2.b)
                 val path = g0_2(1)
                 path.o(20.0f, 11.0f)
                 path.k(7.83f)

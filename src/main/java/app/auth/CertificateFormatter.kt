@@ -8,7 +8,7 @@ import java.security.cert.Certificate
  * Small callbacks chosen by [mode]: pop-up-to navigation options, PEM text for a
  * certificate, and a bullet prefix for a line of text.
  */
-internal class CertificateFormatter(private val mode: Int) : W3.l_2 {
+internal class CertificateFormatter(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(r: Any?): Any? {
         return when (mode) {
             0, 1, 2 -> {

@@ -1,5 +1,6 @@
 package app.auth
 
+import androidx.compose.animation.AnimatedContentScope
 import app.identity.WalletScreens
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
@@ -12,9 +13,9 @@ class ComposableRoute(
     val activity: MainActivity,
     val onDone: (String?) -> Unit,
     val kind: Int,
-) : (S.l_2, Z1.i, k0.q_2, Int) -> Unit {
+) : (AnimatedContentScope, Z1.i, k0.q_2, Int) -> Unit {
     override fun invoke(
-        scope: S.l_2,
+        scope: AnimatedContentScope,
         it: Z1.i,
         composer: k0.q_2,
         changed: Int,

@@ -1,6 +1,7 @@
 package app.auth
 
-import Z1.F_2
+import app.navigation.NavigationHost
+import androidx.compose.animation.AnimatedContentScope
 import app.identity.WalletScreens
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
@@ -11,12 +12,12 @@ import com.bratanex.wallet.data.PassRepo
 class ComposableScreen(
     val repo: PassRepo,
     val activity: MainActivity,
-    val navController: F_2,
+    val navController: NavigationHost,
     val onDone: (String?) -> Unit,
     val kind: Int,
-) : (S.l_2, Z1.i, k0.q_2, Int) -> Unit {
+) : (AnimatedContentScope, Z1.i, k0.q_2, Int) -> Unit {
     override fun invoke(
-        scope: S.l_2,
+        scope: AnimatedContentScope,
         it: Z1.i,
         composer: k0.q_2,
         changed: Int,

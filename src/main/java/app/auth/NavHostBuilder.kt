@@ -1,7 +1,8 @@
 package app.auth
 
+import app.navigation.NavigationHost
+import androidx.navigation.NavGraphBuilder
 import O2.t6
-import Z1.F_2
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
 
@@ -10,15 +11,15 @@ import com.bratanex.wallet.data.PassRepo
  */
 class NavHostBuilder(
     val onDone: (String?) -> Unit,
-    val navController: F_2,
+    val navController: NavigationHost,
     val activity: MainActivity,
     val repo: PassRepo,
-) : (Z1.D_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
     /**
      * Route names must match the strings navigated to elsewhere. ActionLambda kind 2 navigates to
      * "present", so renaming that route breaks it.
      */
-    override fun invoke(graph: Z1.D_2) {
+    override fun invoke(graph: NavGraphBuilder) {
         val identity = ComposableScreen(repo, activity, navController, onDone, 0)
         t6.a(graph, "identity", s0.a_2(-1660246882, identity, true))
         val approve = ComposableScreen(repo, activity, navController, onDone, 1)

@@ -1,7 +1,7 @@
 package app.auth
 
+import app.navigation.NavigationHost
 import O2.l6
-import Z1.F_2
 import Z1.J_2
 
 /**
@@ -9,7 +9,7 @@ import Z1.J_2
  * `kind` 2 also restores state.
  */
 class NavigateLambda(
-    val controller: F_2,
+    val controller: NavigationHost,
     val kind: Int,
 ) : (J_2) -> Unit {
     override fun invoke(builder: J_2) {

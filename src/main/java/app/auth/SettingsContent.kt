@@ -1,12 +1,15 @@
 package app.auth
 
-import X.I_2
+import app.navigation.NavigationHost
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.PaddingValues
 import X.O_2
-import X.P_2
 import X.Q_2
-import Z1.F_2
 import android.content.Context
-import c1.E_2
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
 import h0.G_2
@@ -15,9 +18,6 @@ import h0.i1_2
 import h0.q1_2
 import h0.r1_2
 import h0.y0_2
-import k0.Z_2
-import k0.l0_2
-
 /**
  * Composable content with two bodies: the main surface inside the scaffold padding (kind 0) and
  * the settings card with the app lock and diagnostics switches (kind 1).
@@ -45,7 +45,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
 
     constructor(
         onAction: (String?) -> Unit,
-        navController: F_2,
+        navController: NavigationHost,
         activity: MainActivity,
         repo: PassRepo,
     ) {
@@ -57,14 +57,14 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
     }
 
     /**
-     * Kind 1 stores Z_2 states in the same fields that kind 0 uses for the nav controller and the
+     * Kind 1 stores MutableStates in the same fields that kind 0 uses for the nav controller and the
      * callback.
      */
     constructor(
         repo: PassRepo,
-        appLockState: Z_2<Boolean>,
+        appLockState: MutableState<Boolean>,
         context: Context,
-        diagnosticsState: Z_2<Boolean>,
+        diagnosticsState: MutableState<Boolean>,
     ) {
         this.kind = 1
         this.repo = repo
@@ -77,7 +77,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
             0 -> {
-                val padding = first as I_2
+                val padding = first as PaddingValues
                 val composer = second as k0.q_2
                 val changed = (third as Number).toInt()
                 // When the bits in mask 6 of `changed` are clear, they are filled from
@@ -91,7 +91,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val modifier = androidx.compose.foundation.layout.a_2.c(w0.i.c, padding)
                     val activity = context as MainActivity
                     val onAction = onActionOrDiagnostics as (String?) -> Unit
-                    val navController = navControllerOrAppLock as F_2
+                    val navController = navControllerOrAppLock as NavigationHost
                     e1_2.a(modifier, null, 0L, 0L, 0.0f, 0.0f, null,
                         s0.f.b(1870093601, ScreenContent(onAction, navController, activity, repo), composer),
                         composer, 12582912, 126)
@@ -112,12 +112,12 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val horizontalAlignment = w0.a_2.Y
                     val columnPolicy = X.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val columnHash = composer.P
-                    val columnLocals: l0_2 = composer.n()
+                    val columnLocals: CompositionLocalMap = composer.n()
                     val columnModifier = w0.m_2.c(composer, modifier)
                     val nodeFactory = U0.j_2.b
                     // Checked once and reused for all five nodes. If false, the first node start
                     // calls k0.d_2.D() and then throws NullPointerException.
-                    val hasApplier = composer.a is k0.e_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         k0.d_2.D()
                         throw NullPointerException()
@@ -152,9 +152,9 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val rowModifier = androidx.compose.foundation.layout.a_2.d(fillWidth, rowPadding)
                     val verticalAlignment = w0.a_2.X
                     val horizontalArrangement = X.k_2.a
-                    val rowPolicy: P_2 = O_2.a(horizontalArrangement, verticalAlignment, composer, 48)
+                    val rowPolicy: MeasurePolicy = O_2.a(horizontalArrangement, verticalAlignment, composer, 48)
                     val rowHash = composer.P
-                    val rowLocals: l0_2 = composer.n()
+                    val rowLocals: CompositionLocalMap = composer.n()
                     val rowNodeModifier = w0.m_2.c(composer, rowModifier)
                     if (!hasApplier) {
                         k0.d_2.D()
@@ -176,7 +176,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val textModifier = Q_2.a(rowScope, modifier)
                     val textPolicy = X.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val textHash = composer.P
-                    val textLocals: l0_2 = composer.n()
+                    val textLocals: CompositionLocalMap = composer.n()
                     val textNodeModifier = w0.m_2.c(composer, textModifier)
                     if (!hasApplier) {
                         k0.d_2.D()
@@ -195,10 +195,10 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     }
                     k0.d_2.N(setModifier, textNodeModifier, composer)
                     val typographyLocal = r1_2.a
-                    val titleStyle: E_2 = (composer.l(typographyLocal) as q1_2).j
+                    val titleStyle: TextStyle = (composer.l(typographyLocal) as q1_2).j
                     i1_2.b("App lock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 6, 0, 65534)
-                    val bodyStyle: E_2 = (composer.l(typographyLocal) as q1_2).l
+                    val bodyStyle: TextStyle = (composer.l(typographyLocal) as q1_2).l
                     val colorSchemeLocal = h0.I_2.a
                     i1_2.b("Require fingerprint, face or PIN to open Keystone.", null,
                         (composer.l(colorSchemeLocal) as G_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -206,7 +206,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     // Closes the text column only; the switch below is still emitted inside the
                     // app lock row.
                     composer.q(true)
-                    val appLockState = navControllerOrAppLock as Z_2<Boolean>
+                    val appLockState = navControllerOrAppLock as MutableState<Boolean>
                     val appLockChecked: Boolean = appLockState.value
                     // This call and the q(false) below bracket the remembered callback. The
                     // diagnostics row uses its own number, 30860537.
@@ -237,9 +237,9 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val diagRowModifier = androidx.compose.foundation.layout.a_2.d(fillWidth, rowPadding)
                     // Built like the app lock row, with the same padding, the same flag 48 and the
                     // same node sequence.
-                    val diagRowPolicy: P_2 = O_2.a(horizontalArrangement, verticalAlignment, composer, 48)
+                    val diagRowPolicy: MeasurePolicy = O_2.a(horizontalArrangement, verticalAlignment, composer, 48)
                     val diagRowHash = composer.P
-                    val diagRowLocals: l0_2 = composer.n()
+                    val diagRowLocals: CompositionLocalMap = composer.n()
                     val diagRowNodeModifier = w0.m_2.c(composer, diagRowModifier)
                     if (!hasApplier) {
                         k0.d_2.D()
@@ -260,7 +260,7 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                     val diagTextModifier = Q_2.a(rowScope, modifier)
                     val diagTextPolicy = X.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val diagTextHash = composer.P
-                    val diagTextLocals: l0_2 = composer.n()
+                    val diagTextLocals: CompositionLocalMap = composer.n()
                     val diagTextNodeModifier = w0.m_2.c(composer, diagTextModifier)
                     if (!hasApplier) {
                         k0.d_2.D()
@@ -278,15 +278,15 @@ class SettingsContent : (Any?, Any?, Any?) -> Unit {
                         B.e_2.x(diagTextHash, composer, diagTextHash, setKeyHash)
                     }
                     k0.d_2.N(setModifier, diagTextNodeModifier, composer)
-                    val diagTitleStyle: E_2 = (composer.l(typographyLocal) as q1_2).j
+                    val diagTitleStyle: TextStyle = (composer.l(typographyLocal) as q1_2).j
                     i1_2.b("Share anonymous diagnostics", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, diagTitleStyle, composer, 6, 0, 65534)
-                    val diagBodyStyle: E_2 = (composer.l(typographyLocal) as q1_2).l
+                    val diagBodyStyle: TextStyle = (composer.l(typographyLocal) as q1_2).l
                     i1_2.b("Off by default. Sends only health signals (never your name or ID).", null,
                         (composer.l(colorSchemeLocal) as G_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, diagBodyStyle, composer, 6, 0, 65530)
                     composer.q(true)
-                    val diagnosticsState = onActionOrDiagnostics as Z_2<Boolean>
+                    val diagnosticsState = onActionOrDiagnostics as MutableState<Boolean>
                     val diagnosticsChecked: Boolean = diagnosticsState.value
                     composer.X(30860537)
                     // Keyed on context rather than repo because this callback captures context for

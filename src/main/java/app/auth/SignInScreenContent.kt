@@ -1,7 +1,11 @@
 package app.auth
 
+import app.navigation.NavigationHost
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
 import O2.c6
-import Z1.F_2
 import com.bratanex.wallet.data.LoginInfoResp
 import h0.G_2
 import h0.I_2
@@ -10,10 +14,7 @@ import h0.q1_2
 import h0.r0_2
 import h0.r1_2
 import h0.y0_2
-import k0.W0_2
-import k0.Z_2
 import k0.d_2
-import k0.e_2
 import k0.q_2
 
 // Content lambdas for the navigation bar, the sign-in request card and the enrollment card, picked by [branch].
@@ -42,7 +43,7 @@ class SignInScreenContent(
                     for (item in TabConfig.tabs) {
                         // The state is read once per item, so every item judges selection against
                         // the same entry within one pass.
-                        val backStackEntry = (stateHolder as W0_2<*>).value as Z1.i?
+                        val backStackEntry = (stateHolder as State<*>).value as Z1.i?
                         val destination = backStackEntry?.O
                         // With no back stack entry or destination, every item is unselected;
                         // otherwise an item is selected when any z_2 from Z1.x.c has a route equal
@@ -50,7 +51,7 @@ class SignInScreenContent(
                         val selected = destination != null &&
                             Z1.x.c(destination).any { (it as Z1.z_2).U == item.route }
                         composer.X(873338878)
-                        val navController = captured as F_2
+                        val navController = captured as NavigationHost
                         val invalid = composer.i(navController) or composer.g(item)
                         var onClick = composer.N()
                         // A new LaunchAction is built only when the check on navController and item
@@ -67,10 +68,10 @@ class SignInScreenContent(
                             scope,
                             selected,
                             onClick as () -> Unit,
-                            s0.f.b(-145750581, TextContent2(item, 0), composer),
+                            s0.f.b(-145750581, TabContent(item, 0), composer),
                             null,
                             false,
-                            s0.f.b(-1273250994, TextContent2(item, 1), composer),
+                            s0.f.b(-1273250994, TabContent(item, 1), composer),
                             false,
                             null,
                             null,
@@ -97,7 +98,7 @@ class SignInScreenContent(
                     val localMap = composer.n()
                     val materialized = w0.m_2.c(composer, paddedModifier)
                     val constructor = U0.j_2.b
-                    val hasApplier = composer.a is e_2
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         d_2.D()
                         throw NullPointerException()
@@ -227,7 +228,7 @@ class SignInScreenContent(
                             d_2.N(U0.j_2.c, rowMaterialized, composer)
                             val rowScope = X.Q_2.a
                             val fieldKey = optional.field
-                            val checkedFields = stateHolder as u0.v_2<String, Boolean>
+                            val checkedFields = stateHolder as SnapshotStateMap<String, Boolean>
                             // A field missing from the map counts as unchecked, as does any value
                             // other than true.
                             val checked = checkedFields.get(fieldKey) == true
@@ -343,7 +344,7 @@ class SignInScreenContent(
                     val materialized = w0.m_2.c(composer, paddedModifier)
                     val constructor = U0.j_2.b
                     // The applier is checked once per card, before the column is opened.
-                    if (composer.a !is e_2) {
+                    if (composer.a !is Applier<*>) {
                         d_2.D()
                         throw NullPointerException()
                     }
@@ -367,7 +368,7 @@ class SignInScreenContent(
                     )
                     c6.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8f))
                     composer.X(-1178062948)
-                    val statusMessage = captured as Z_2<*>
+                    val statusMessage = captured as MutableState<*>
                     // A blank status message is left out, but the 8f spacer above it is kept.
                     if (!(statusMessage.value as String).isBlank()) {
                         i1_2.b(
@@ -377,7 +378,7 @@ class SignInScreenContent(
                     }
                     composer.q(false)
                     // Where the bound key is kept decides the badge shown
-                    val keyStorage = (stateHolder as Z_2<*>).value as String?
+                    val keyStorage = (stateHolder as MutableState<*>).value as String?
                     when (keyStorage) {
                         "strongbox" -> {
                             composer.X(2135051227)

@@ -1,10 +1,12 @@
 package app.auth
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 data class Tab(
     @JvmField
     val route: String,
     @JvmField
     val label: String,
     @JvmField
-    val icon: J0.e_2
+    val icon: ImageVector
 )

@@ -1,7 +1,7 @@
 package app.auth
 
+import androidx.compose.ui.graphics.SolidColor
 import B.g0_2
-import D0.P_2
 import O2.U6
 import O2.X6
 import O2.b7
@@ -19,7 +19,7 @@ object TabConfig {
         var identityIcon = U6.a
         if (identityIcon == null) {
             val builder = J0.d_2("Filled.AccountBox", false)
-            val fill = P_2(D0.t_2.b)
+            val fill = SolidColor(D0.t_2.b)
             val path = g0_2(1)
             path.o(19.0f, 3.0f)
             path.k(5.0f)
@@ -56,7 +56,7 @@ object TabConfig {
         var loginIcon = b7.a
         if (loginIcon == null) {
             val builder = J0.d_2("Filled.Login", false)
-            val fill = P_2(D0.t_2.b)
+            val fill = SolidColor(D0.t_2.b)
             val path = g0_2(1)
             path.o(11.0f, 7.0f)
             path.m(9.6f, 8.4f)

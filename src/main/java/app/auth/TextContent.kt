@@ -1,8 +1,9 @@
 package app.auth
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Applier
 import O2.C5
-import S0.H_2
-import c1.E_2
 import h0.i1_2
 import h0.q1_2
 import h0.r1_2
@@ -52,14 +53,14 @@ class TextContent(val text: String, val kind: Int) : (k0.q_2, Int) -> Unit {
                     // The 360f value bounds the box height. Longer text relies on the scrolling
                     // the class describes rather than growing the box.
                     val modifier = C5.b(androidx.compose.foundation.layout.c_2.c(w0.i.c, 360f), C5.a(composer))
-                    val boxPolicy: H_2 = X.o_2.e(w0.a_2.c, false)
+                    val boxPolicy: MeasurePolicy = X.o_2.e(w0.a_2.c, false)
                     val boxHash = composer.P
                     val boxLocals = composer.n()
                     val boxModifier = w0.m_2.c(composer, modifier)
                     val nodeFactory = U0.j_2.b
-                    // When composer.a is not a k0.e_2, k0.d_2.D() runs and a NullPointerException
+                    // When composer.a is not an Applier, k0.d_2.D() runs and a NullPointerException
                     // is thrown before the box starts.
-                    if (composer.a !is k0.e_2) {
+                    if (composer.a !is Applier<*>) {
                         k0.d_2.D()
                         throw NullPointerException()
                     }
@@ -76,7 +77,7 @@ class TextContent(val text: String, val kind: Int) : (k0.q_2, Int) -> Unit {
                         B.e_2.x(boxHash, composer, boxHash, setKeyHash)
                     }
                     k0.d_2.N(U0.j_2.c, boxModifier, composer)
-                    val style: E_2 = (composer.l(r1_2.a) as q1_2).l
+                    val style: TextStyle = (composer.l(r1_2.a) as q1_2).l
                     i1_2.b(text,
                         null,
                         0L,

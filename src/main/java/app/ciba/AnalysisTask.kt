@@ -1,5 +1,7 @@
 package app.ciba
 
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import androidx.core.os.OperationCanceledException
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.util.Log
@@ -43,7 +45,7 @@ class AnalysisTask(
                 val imageAnalysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
-                val analyzer = ScanAnalyzer(1, source as C3.d_2, callback as ScanCallback)
+                val analyzer = ScanAnalyzer(1, source as BarcodeScanner, callback as ScanCallback)
                 imageAnalysis.setAnalyzer(executor as Executor, analyzer)
                 val cameraSelector = CameraSelector.Builder()
                     .requireLensFacing(CameraSelector.LENS_FACING_BACK)
@@ -88,7 +90,7 @@ class AnalysisTask(
                     consumer.b(imageProxy2)
                     completer.a(null)
                 } else {
-                    completer.b(B1.m_2("ImageAnalysis is detached"))
+                    completer.b(OperationCanceledException("ImageAnalysis is detached"))
                 }
             }
         }

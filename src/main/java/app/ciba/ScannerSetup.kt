@@ -1,5 +1,6 @@
 package app.ciba
 
+import androidx.camera.view.PreviewView
 import android.content.Context
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.MutableState
@@ -11,20 +12,20 @@ import java.util.concurrent.ExecutorService
 internal class ScannerSetup(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val resultHandler: N.k_2,
+    private val previewView: PreviewView,
     private val executor: ExecutorService,
     private val scanState: MutableState<z.j_2?>,
-    private val onScanned: ((String) -> Unit)?,
-    private val onScanError: (String) -> Unit,
+    private val onVpToken: ((String) -> Unit)?,
+    private val onLoginToken: (String) -> Unit,
     private val stateHolder: MutableState<Boolean>,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Links parsed from /login/ go to onScanError. Because stateHolder is shared, the first
-        // accepted link of either kind stops all further handling.
+        // Because stateHolder is shared, the first accepted link of either kind stops all further
+        // handling.
         val handler = DeepLinkHandler(
-            onVpToken = onScanned,
-            onLoginToken = onScanError,
+            onVpToken = onVpToken,
+            onLoginToken = onLoginToken,
             consumedState = stateHolder,
         )
         val scanner = BarcodeScanning.getClient()
@@ -38,7 +39,7 @@ internal class ScannerSetup(
                 executor,
                 scanState,
                 lifecycleOwner,
-                resultHandler,
+                previewView,
                 scanner,
                 handler,
                 0,

@@ -1,12 +1,11 @@
 package app.functions
 
-import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class NullableSupplier(
     arity: Int,
     @JvmField val kind: Int,
-) : Lambda<Any?>(arity), NoArgFunction {
+) : Lambda<Any?>(arity), () -> Any? {
     /**
      * Kind 0 yields null; any other kind yields ResultHolder.DEFAULT_VALUE.
      */

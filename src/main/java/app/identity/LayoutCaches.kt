@@ -1,5 +1,9 @@
 package app.identity
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Returns [previous] or the shared last instance of [c0.b_2] when it was built for the same
  * inputs; otherwise builds a new one and stores it as the shared last instance.
@@ -8,10 +12,10 @@ object LayoutCaches {
 
     fun obtain(
         previous: c0.b_2?,
-        direction: n1.j_2,
-        style: c1.E_2,
+        direction: LayoutDirection,
+        style: TextStyle,
         density: n1.b_2,
-        resolver: g1.d_2,
+        resolver: FontFamily.Resolver,
     ): c0.b_2 {
         // Direction and resolver must be the same instances and style must be equal. Density is
         // matched on c() only.

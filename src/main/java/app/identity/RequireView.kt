@@ -1,9 +1,10 @@
 package app.identity
 
+import androidx.compose.ui.node.DelegatableNode
 import android.view.View
 
 /** Returns the [View] hosting this node; the node must be attached. */
-fun U0.m_2.requireView(): View {
+fun DelegatableNode.requireView(): View {
 	// A detached node fails here before the hosting view is looked up.
 	if (!(this as w0.k_2).c.Z) {
 		Failures.illegalState("Cannot get View because the Modifier node is not currently attached.")

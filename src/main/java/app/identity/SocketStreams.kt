@@ -1,42 +1,47 @@
 package app.identity
 
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
+import okio.buffer
 import java.io.IOException
 import java.net.Socket
 
-/** Wraps this source in a [H4.t_2]. */
-fun H4.z_2.source(): H4.t_2 {
-	return H4.t_2(this)
+/** Wraps this source in a [BufferedSource]. */
+fun Source.source(): BufferedSource {
+	return buffer()
 }
 
-/** Wraps this sink in a [H4.s_2]. */
-fun H4.x.sink(): H4.s_2 {
-	return H4.s_2(this)
+/** Wraps this sink in a [BufferedSink]. */
+fun Sink.sink(): BufferedSink {
+	return buffer()
 }
 
 /**
- * Returns a [H4.c_2] that writes to this [Socket].
+ * Returns a [Sink] that writes to this [Socket].
  *
  * This method uses [Socket.getOutputStream] to access the stream.
  */
 @Throws(IOException::class)
-fun Socket.sink(): H4.c_2 {
+fun Socket.sink(): Sink {
 	// The sink wrapper and the returned sink share this one timeout object.
 	val timeout = H4.y_2(this)
 	val sink = H4.q_2(getOutputStream(), timeout)
-	return H4.c_2(timeout, sink)
+	return timeout.sink(sink)
 }
 
 /**
- * Returns a [H4.d_2] that reads from this [Socket].
+ * Returns a [Source] that reads from this [Socket].
  *
  * This method uses [Socket.getInputStream] to access the stream.
  */
 @Throws(IOException::class)
-fun Socket.source(): H4.d_2 {
+fun Socket.source(): Source {
 	// The stream wrapper and the returned source share this one timeout object.
 	val timeout = H4.y_2(this)
 	val source = H4.d_2(getInputStream(), timeout)
-	return H4.d_2(timeout, source)
+	return timeout.source(source)
 }
 
 /**

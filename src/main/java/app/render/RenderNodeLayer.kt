@@ -1,9 +1,10 @@
 package app.render
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
 import D0.H_2
-import D0.q_2
 import D0.r_2
-import G0.b_2
 import G0.k_2
 import G0.l_2
 import O2.V7
@@ -313,9 +314,9 @@ internal class RenderNodeLayer(
 
     override fun u(
         canvas: n1.b_2,
-        z: n1.j_2,
-        parentLayer: b_2,
-        graphicsBlock: W3.l_2
+        z: LayoutDirection,
+        parentLayer: GraphicsLayer,
+        graphicsBlock: (Any?) -> Any?
     ) {
 
         val box = renderNode.start(
@@ -361,7 +362,7 @@ internal class RenderNodeLayer(
         }
     }
 
-    override fun F(canvas: q_2) {
+    override fun F(canvas: Canvas) {
         val androidCanvas = D0.d_2.a(canvas) as DisplayListCanvas
         androidCanvas.drawRenderNode(renderNode)
     }

@@ -1,5 +1,7 @@
 package com.bratanex.wallet
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -38,10 +40,6 @@ import app.auth.DefaultStates
 import app.auth.SignatureResultCallback
 import app.ciba.DeviceKeys
 
-import biometrics.AuthManager
-
-import callbacks.FragmentHost
-
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.PassRepo
 
@@ -51,7 +49,6 @@ import crypto.SignatureCrypto
 
 import debug.LoaderDump
 
-import executors.MainExecutors
 
 import fragment.AuthPrompt
 import fragment.FragmentController
@@ -75,7 +72,7 @@ import state.ResultHolder
 
 import viewmodel.CreationExtras
 
-class MainActivity : FragmentActivity(), FragmentHost {
+class MainActivity : FragmentActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
 
     val fragmentController = FragmentController(HostCallbacks(this), 2)
     val lifecycleRegistry = LifecycleRegistry(this)
@@ -147,14 +144,14 @@ class MainActivity : FragmentActivity(), FragmentHost {
     // Asks the user to unlock with a strong biometric or the device credential.
     // If the device can't authenticate, the user is not let in.
     fun authenticate(onResult: (Boolean) -> Unit) {
-        if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
+        if (BiometricManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
         ) {
             onResult(false)
             return
         }
         val prompt = AuthPrompt(
-            this, MainExecutors.forContext(this),
+            this, ContextCompat.getMainExecutor(this),
             AuthResultCallback(onResult)
         )
         prompt.authenticate(
@@ -226,7 +223,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
             }
             if (decorView.findViewTreeViewModelStoreOwner() == null) {
                 // Tag under which the view tree looks up its ViewModelStoreOwner
-                decorView.setTag(2131296460, this)
+                decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this)
             }
             if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
                 decorView.setViewTreeSavedStateRegistryOwner(this)
@@ -417,7 +414,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         subtitle: String,
         onResult: (signature: String?) -> Any?,
     ) {
-        if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
+        if (BiometricManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
         ) {
             onResult(null)
@@ -425,7 +422,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         }
         val signature = try { DeviceKeys.createSigner() } catch (e: Exception) { onResult(null); return }
         val prompt = AuthPrompt(
-            this, MainExecutors.forContext(this),
+            this, ContextCompat.getMainExecutor(this),
             SignatureResultCallback(signature, signingInput, onResult, 0)
         )
         prompt.authenticateWithCrypto(
@@ -449,7 +446,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         subtitle: String,
         onResult: (signature: String?) -> Any?,
     ) {
-        if (AuthManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
+        if (BiometricManager.from(this).canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
             != BiometricManager.BIOMETRIC_SUCCESS
         ) {
             onResult(null)
@@ -482,7 +479,7 @@ class MainActivity : FragmentActivity(), FragmentHost {
         }
 
         val prompt = AuthPrompt(
-            this, MainExecutors.forContext(this),
+            this, ContextCompat.getMainExecutor(this),
             SignatureResultCallback(signature, message, onResult, 1)
         )
         prompt.authenticateWithCrypto(

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import portal.Portal
 
 /**
- * The host's part of a run (ARCHITECTURE decision 8): the portal stand-in, the key store stand-in,
+ * The host's part of a run: the portal stand-in, the key store stand-in,
  * a device that can authenticate, MainActivity, and the user's steps; [screen] is what is visible.
  */
 class WalletRun(private val rule: ComposeTestRule) : AutoCloseable {

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's BarcodeScanning (ARCHITECTURE decision 7): ML Kit's detector is a native model that can't
+// Stand-in for ML Kit's BarcodeScanning: ML Kit's detector is a native model that can't
 // run here, so aar-prep.sh leaves the library's class out and getClient() gives the zxing detector (scanner.QrDetector).
 package com.google.mlkit.vision.barcode
 

@@ -2,7 +2,7 @@ package app.log
 
 import logging.LogSink
 
-object Logger2 {
+object Logger {
   /**
    * Forwards each message to LogSink unchanged, with no formatting or filtering.
    */

@@ -11,11 +11,11 @@ import app.material.MaterialText;
  * Composable content for a tab. Variant 0 draws the tab icon with the label as its description.
  * Other variants draw the label as text.
  */
-public final class TextContent2 implements Function2 {
+public final class TabContent implements Function2 {
     public final int variant;
     public final Tab item;
 
-    public TextContent2(Tab tab, int variant) {
+    public TabContent(Tab tab, int variant) {
         this.variant = variant;
         this.item = tab;
     }

@@ -1,4 +1,0 @@
-// R8's name of Okio's Sink.
-package H4
-
-typealias x = okio.Sink

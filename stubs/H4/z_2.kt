@@ -1,4 +1,0 @@
-// R8's name of Okio's Source.
-package H4
-
-typealias z_2 = okio.Source
