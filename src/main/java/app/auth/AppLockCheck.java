@@ -3,9 +3,8 @@ package app.auth;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.lang.Results;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 import com.bratanex.wallet.MainActivity;
@@ -43,8 +42,7 @@ public final class AppLockCheck extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BooleanStateSetter booleanStateSetter = new BooleanStateSetter(this.$appLockDisabled, 1);
         this.$activity.authenticate(booleanStateSetter);
         return Unit.INSTANCE;

@@ -2,10 +2,9 @@ package app.auth;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.lang.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.bratanex.wallet.MainActivity;
@@ -39,8 +38,7 @@ public final class IntentHandler extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Reads the intent at run time, so the intent used is whichever one the activity holds
         // when the effect starts.
         MainActivity mainActivity = this.$activity;

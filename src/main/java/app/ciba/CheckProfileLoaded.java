@@ -1,8 +1,9 @@
 package app.ciba;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,8 +12,6 @@ import app.identity.WalletScreens;
 
 import com.bratanex.wallet.MainActivity;
 import com.bratanex.wallet.data.PassRepo;
-
-import java.util.List;
 
 /** Calls WalletScreens.launchCibaAuth while the list state is still unset (null). */
 public final class CheckProfileLoaded extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,29 +31,24 @@ public final class CheckProfileLoaded extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // The cast always holds because the constructor accepts only CoroutineScope.
-        CheckProfileLoaded commPass1 = new CheckProfileLoaded(listState, act, (CoroutineScope) scope, state, state2, repo, username, continuation);
-        return commPass1;
+        return new CheckProfileLoaded(listState, act, scope, state, state2, repo, username, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CheckProfileLoaded commPass1 = (CheckProfileLoaded) create((CoroutineScope) obj, (Continuation) obj2);
-        Object obj3 = J3.C_2.a;
-        commPass1.invokeSuspend(obj3);
-        return obj3;
+        ((CheckProfileLoaded) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        J3.c_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Only null triggers the launch; an empty list counts as loaded and launches nothing.
-        if ((List) listState.getValue() == null) {
+        if (listState.getValue() == null) {
             // The same listState is passed on, so launchCibaAuth can fill it in.
             WalletScreens.launchCibaAuth(act, scope, state, state2, repo, username, listState);
         }
-        return J3.C_2.a;
+        return Unit.INSTANCE;
     }
 
     public CheckProfileLoaded(MutableState listState, MainActivity act, CoroutineScope scope, MutableState state, MutableState state2,

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,6 +64,6 @@ public final class CibaCallback implements Function1 {
             CibaDecisionCoroutine codeRequestEither = new CibaDecisionCoroutine(requireLock, repo, item, username, tok, onError, busyState, activity, scope, stateA, stateB);
             f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.run(s, c), 3);
         }
-        return J3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,6 +55,6 @@ public final class ConfirmCallback implements Function1 {
             WalletScreens.setFlag(busyState, true);
             f4.z_2.n(scope, null, 0, (s, c) -> ApproveSignInKt.approveSignIn(repo, label, nonce, tok, challenge, busyState, loadingState, resultState, c), 3);
         }
-        return J3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import k0.q_2;
 
 import kotlin.jvm.functions.Function2;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Text content lambdas for the confirm dialogs. */
 public final class ConfirmDialogAction implements Function2 {
@@ -40,7 +40,7 @@ public final class ConfirmDialogAction implements Function2 {
                     composer.S();
                 }
 
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) composerArg;
@@ -51,7 +51,7 @@ public final class ConfirmDialogAction implements Function2 {
                     composer.S();
                 }
 
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here, so an unexpected kind shows the delete title.
             default: {
@@ -63,7 +63,7 @@ public final class ConfirmDialogAction implements Function2 {
                     composer.S();
                 }
 
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /**
  * Starts the export by asking for a device-key signature; the export itself continues in
@@ -37,7 +37,7 @@ public final class ExportDataAction implements Function0 {
     public final Object invoke() {
         String subject_id = this.repo.getProfiles().subject();
         // With no subject on the stored profiles, nothing is signed and no message is shown.
-        if (subject_id == null) return C_2.a;
+        if (subject_id == null) return Unit.INSTANCE;
 
         // Whole seconds since the epoch, e.g. 1700000000123 ms becomes "1700000000".
         String nonce = String.valueOf(System.currentTimeMillis() / 1000);
@@ -48,6 +48,6 @@ public final class ExportDataAction implements Function0 {
         activity.signWithDeviceKey(challenge, "Export your data", "Confirm it's you to export your idpass record",
             new UnlockCallback(this.onMessage, this.scope, this.busyState, repo, subject_id, nonce, this.loading));
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import k0.q_2;
 
 import Z1.r_2;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Confirm-delete button whose click handler is remembered across recompositions. */
 public final class IdentityScreenContent implements Function2 {
@@ -63,6 +63,6 @@ public final class IdentityScreenContent implements Function2 {
             composer.S();
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,10 +56,10 @@ public final class LaunchAction implements Function0 {
         switch ($lambdaIndex) {
             case 0:
                 WalletScreens.launchCibaApproval(callback, activity, item, repo, scope, username, state, stateA, stateB, true);
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             default:
                 WalletScreens.launchCibaApproval(callback, activity, item, repo, scope, username, state, stateA, stateB, false);
-                return J3.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

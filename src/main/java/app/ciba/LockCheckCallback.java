@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import J3.C_2;
+import kotlin.Unit;
 
 public final class LockCheckCallback implements Function1 {
     public final Function1 onMessage;
@@ -44,6 +44,6 @@ public final class LockCheckCallback implements Function1 {
             // the callback and all three states.
             f4.z_2.n(this.scope, null, 0, (s, c) -> new CredentialIssuer(repo, user_sub, callback, state, pendingState, resultState).run(c), 3);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ciba;
 import app.identity.WalletScreens;
 import app.auth.AuthState;
 
-import J3.C_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,27 +24,27 @@ public final class NavigationAction implements Function0 {
             case 0:
               r_2.m(navigator, "digilocker", null, 6);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 1:
               r_2.m(navigator, "digilocker", null, 6);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 2:
               navigator.n();
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 3:
               navigator.n();
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 4:
               navigator.n();
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 5:
               navigator.n();
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 6:
                           // Kind 6 differs from kind 10 only by clearing PendingSession.userId
                           // first and passing 0 instead of 1 to IdentityNavOptions.
@@ -52,31 +52,31 @@ public final class NavigationAction implements Function0 {
 
                           navigator.l("identity", new IdentityNavOptions(navigator, 0));
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 7:
               WalletScreens.navigate(navigator);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 8:
               WalletScreens.navigate(navigator);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 9:
               WalletScreens.navigate(navigator);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 10:
                           navigator.l("identity", new IdentityNavOptions(navigator, 1));
 
-              return C_2.a;
+              return Unit.INSTANCE;
             case 11:
               r_2.m(navigator, "requests", null, 6);
 
-              return C_2.a;
+              return Unit.INSTANCE;
             default:
               r_2.m(navigator, "digilocker", null, 6);
 
-              return C_2.a;
+              return Unit.INSTANCE;
           }
   }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Opens DigiLocker; reports a message when no browser can handle it. */
 public final class OpenDigiLockerAction implements Function0 {
@@ -29,6 +29,6 @@ public final class OpenDigiLockerAction implements Function0 {
         // silent.
         if(!WalletScreens.openUriIfPresent(lockState, context))
             onMessage.invoke("No browser found to open DigiLocker.");
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

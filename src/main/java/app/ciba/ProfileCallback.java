@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,6 +62,6 @@ public final class ProfileCallback implements Function1 {
             LogoutFlow codeRequestEither = new LogoutFlow(repo, username, nonce, challenge, tok, activity, scope, busyState, loadingState, resultState, doneState, onError);
             f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.invoke(c), 3);
         }
-        return J3.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,12 +62,12 @@ public final class ProofLauncher implements Function0 {
                 WalletScreens.setSwitch(busyState, true);
                 ProofStarter codeRequestEither = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token);
                 f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.run(c), 3);
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 WalletScreens.setSwitch(busyState, true);
                 ProofStarter codeRequestEither2 = new ProofStarter(onError, repo, activity, busyState, scope, resultState, (MutableState) token);
                 f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither2.run(c), 3);
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             default:
                 // busyState is set to false before the subject is checked, so it is false even
                 // when no prompt follows.
@@ -84,7 +85,7 @@ public final class ProofLauncher implements Function0 {
                     UnlockCallback callback = new UnlockCallback(onError, (CoroutineScope) scope, resultState, passRepo, subject, timestamp, (Z1.r_2) token);
                     activity.signWithDeviceKey(challenge, "Delete your identity", "Confirm it's you to erase your CardVault record", callback);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ciba;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import app.auth.ComposeStates;
 
@@ -17,23 +17,19 @@ public final class ReadPendingValue extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReadPendingValue commPass1 = new ReadPendingValue(flagState, valueState, continuation);
-        return commPass1;
+        return new ReadPendingValue(flagState, valueState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body directly on a fresh copy and always returns Unit itself.
-        ReadPendingValue commPass1 = (ReadPendingValue) create((CoroutineScope) obj, (Continuation) obj2);
-        Object obj3 = J3.C_2.a;
-        commPass1.invokeSuspend(obj3);
-        return obj3;
+        ((ReadPendingValue) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        J3.c_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // This is a shared static state, not one of this instance's fields.
         MutableState pending = ComposeStates.nullableState;
         String tok = (String) pending.getValue();
@@ -44,7 +40,7 @@ public final class ReadPendingValue extends SuspendLambda implements Function2<O
             flagState.setValue(Boolean.TRUE);
             valueState.setValue(tok);
         }
-        return J3.C_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReadPendingValue(MutableState flagState, MutableState valueState, Continuation continuation) {

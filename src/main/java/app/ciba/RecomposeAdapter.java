@@ -10,7 +10,7 @@ import k0.q_2;
 
 import kotlin.Function;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Recomposition lambda that re-invokes one of three composables with updated change flags. */
 public final class RecomposeAdapter implements Function2 {
@@ -34,21 +34,21 @@ public final class RecomposeAdapter implements Function2 {
                 // Bit 0 is forced on before conversion, e.g. a captured 6 becomes 7.
                 int flags = k0.d_2.S(this.changed | 1);
                 ActionScreens.render((Function0) this.lambda, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = k0.d_2.S(this.changed | 1);
                 ContentFrame.render((s0.a_2) (Function2) this.lambda, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.renderLockedScreen((Function0) this.lambda, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import Z1.r_2;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Recomposition lambda re-entering one screen composable; kind selects which. */
 public final class ScreenRecomposeAdapter implements Function2 {
@@ -43,63 +43,63 @@ public final class ScreenRecomposeAdapter implements Function2 {
                 // Bit 0 is always set, e.g. 0 becomes 1 and 4 becomes 5.
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.identityScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.digilockerScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.presentScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q_2 composer = (q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = k0.d_2.S(this.changed | 1);
                 WalletScreens.approveScreen(this.repo, this.activity, this.navigator, this.onResult, composer, flags);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,7 +80,7 @@ public final class SignInCallback implements Function1 {
                     SessionsLoader codeRequestEither = new SessionsLoader(repo, username, (String) token, tok, (MutableState) target, resultState, statusState);
                     f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.load(c), 3);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             default:
                 String tok2 = (String) obj;
                 // Index 1 sends the lock message to the error callback instead of statusState.
@@ -94,7 +95,7 @@ public final class SignInCallback implements Function1 {
                     VpSubmitFlow codeRequestEither2 = new VpSubmitFlow(repo, (VpRequestResp) token, compiler, resultState, statusState, doneState);
                     f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither2.invoke(c), 3);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Resets five screen states in one call. */
 public final class StateResetAction implements Function0 {
@@ -29,6 +29,6 @@ public final class StateResetAction implements Function0 {
         // The states are handed over in constructor order. Swapping two arguments changes which
         // state each reset reaches.
         WalletScreens.resetStates(this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,11 +10,10 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J3.C_2;
+import kotlin.Unit;
 
 /** Coroutine that hands the value of one state to the object held by another state. */
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,13 +34,12 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((StateUpdateCoroutine)this.create((CoroutineScope)scope, (Continuation)cont)).invokeSuspend(C_2.a);
+        return ((StateUpdateCoroutine)this.create((CoroutineScope)scope, (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        J3.c_2.e(result);
+        ResultKt.throwOnFailure(result);
         z.j_2 holder = (z.j_2)this.state.getValue();
         // If either the holder or its target is null, nothing is updated. The coroutine still
         // completes normally.
@@ -51,6 +50,6 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
             }
         }
 
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -84,7 +85,7 @@ public final class UnlockCallback implements Function1 {
                     CibaPendingFetcher codeRequestEither = new CibaPendingFetcher(repo, requestId, nonce, tok, (MutableState) callback, (MutableState) target, busyState);
                     f4.z_2.n(scope, null, 0, (s, c) -> codeRequestEither.invoke(c), 3);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String tok2 = (String) obj;
                 // In indexes 1 and 2, the error callback sits in a different field: callback for 1
@@ -95,7 +96,7 @@ public final class UnlockCallback implements Function1 {
                     WalletScreens.setEnabled(busyState, true);
                     new ExportIdentity(repo, scope, requestId, nonce, tok2, busyState, (MutableState) target, (Function1) callback);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
             default:
                 String tok3 = (String) obj;
                 if (tok3 == null) {
@@ -105,7 +106,7 @@ public final class UnlockCallback implements Function1 {
                     WalletScreens.setEnabled(busyState, true);
                     new DeleteIdentity(repo, scope, requestId, nonce, tok3, busyState, (Function1) target, ((Z1.r_2) callback).real);
                 }
-                return J3.C_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
