@@ -2,7 +2,7 @@ package camera;
 
 import B.f;
 
-import O2.R4;
+import kotlin.comparisons.ComparisonsKt;
 
 import android.media.MediaCodec;
 
@@ -49,7 +49,7 @@ public final class ComparatorAdapter implements Comparator {
                 int c = 0;
                 // The first nonzero key result decides; an empty array or all-equal keys return 0.
                 for (kotlin.jvm.functions.Function1 k : ks) {
-                    int d = R4.a((Comparable) k.invoke(a), (Comparable) k.invoke(b));
+                    int d = ComparisonsKt.compareValues((Comparable) k.invoke(a), (Comparable) k.invoke(b));
                     if (d != 0) {
                         c = d;
                         break;

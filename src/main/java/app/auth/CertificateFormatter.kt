@@ -18,7 +18,7 @@ internal class CertificateFormatter(private val mode: Int) : (Any?) -> Any? {
             3 -> {
                 val encoded = Base64.encodeToString((r as Certificate).encoded, Base64.NO_WRAP)
                 "-----BEGIN CERTIFICATE-----\n" +
-                    d4.m_2.M(encoded).joinToString("\n") +
+                    encoded.chunked(64).joinToString("\n") +
                     "\n-----END CERTIFICATE-----\n"
             }
             4, 5, 6 -> {

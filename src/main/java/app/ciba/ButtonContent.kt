@@ -1,6 +1,7 @@
 package app.ciba
 
-import O2.f7
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -64,7 +65,7 @@ internal object ButtonContent {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
             // A null content description keeps screen readers from announcing the icon. The text
             // beside it carries the warning.
-            Icon(f7.a(), contentDescription = null, tint = MaterialTheme.colorScheme.onErrorContainer)
+            Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.onErrorContainer)
             Spacer(Modifier.width(10.dp))
             // The text uses the same onErrorContainer color as the icon tint, so both read as one
             // warning.
@@ -93,7 +94,7 @@ internal object ButtonContent {
     val linkShareWarningCardContent: @Composable ColumnScope.() -> Unit = {
         Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
             // The icon is decorative, as in the sign-in card. Only the text is announced.
-            Icon(f7.a(), contentDescription = null, tint = MaterialTheme.colorScheme.onErrorContainer)
+            Icon(Icons.Filled.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.onErrorContainer)
             Spacer(Modifier.width(10.dp))
             Text(
                 "Only share if you started this — this request arrived via a link.",

@@ -1,10 +1,10 @@
 package app.log
 
-import logging.LogSink
+import okhttp3.internal.platform.Platform
 
 object Logger {
   /**
-   * Forwards each message to LogSink unchanged, with no formatting or filtering.
+   * Forwards each message to OkHttp's platform log unchanged, with no formatting or filtering.
    */
-  fun log(message: String) { LogSink.log(message) }
+  fun log(message: String) { Platform.get().log(message, Platform.INFO, null) }
 }

@@ -70,7 +70,7 @@ import provider.ModelProvider
 
 import state.ResultHolder
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class MainActivity : FragmentActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
 
@@ -119,7 +119,7 @@ class MainActivity : FragmentActivity(), ActivityCompat.OnRequestPermissionsResu
         writer.print(innerPrefix); writer.print("mCreated="); writer.print(created); writer.print(" mResumed="); writer.print(resumed)
         writer.print(" mStopped="); writer.print(stopped)
         if (application != null) {
-            val provider = ModelProvider(viewModelStore, ActivityViewModel.FACTORY, CreationExtras.EMPTY)
+            val provider = ModelProvider(viewModelStore, ActivityViewModel.FACTORY, CreationExtras.Empty)
             val modelClass = ActivityViewModel::class
             val qualifiedName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -1,15 +1,12 @@
 package com.bratanex.wallet.data
 
-import A.e_2
-import P2.F_2
 import android.content.Context
 import android.os.Build
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import t4.u_2
-import t4.y_2
-import t4.z_2
-import u4.c_2
-import x4.j_2
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -24,9 +21,9 @@ object Diag {
     private const val KEY_IID = "iid"
     /** The diagnostics endpoint; the idpass.diag setting points a run at another one. */
     private val URL: String get() = System.getProperty("idpass.diag", "https://wallet.example/api/v1/diag")
-    private val JSON = u_2.a("application/json; charset=utf-8")
+    private val JSON = "application/json; charset=utf-8".toMediaType()
     // HTTP client with a 15 second timeout
-    private val http = z_2(y_2().apply { r = c_2.b(15L, TimeUnit.SECONDS) })
+    private val http = OkHttpClient.Builder().apply { callTimeout(15L, TimeUnit.SECONDS) }.build()
     private val exec = Executors.newSingleThreadExecutor()
 
     /**
@@ -114,12 +111,12 @@ object Diag {
 
     private fun post(o: JSONObject) {
         try {
-            val body = F_2.a(o.toString(), JSON)
-            val req = e_2(10).apply {
-                w(URL)
-                o("POST", body)
-            }.f()
-            j_2(http, req).e().close()
+            val body = o.toString().toRequestBody(JSON)
+            val req = Request.Builder().apply {
+                url(URL)
+                method("POST", body)
+            }.build()
+            http.newCall(req).execute().close()
         } catch (_: Throwable) {
             // diagnostics are best-effort
         }
