@@ -4,13 +4,13 @@
 // layer.
 package F0
 
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.LayoutDirection
 
 class b_2 : DrawScope by CanvasDrawScope() {
     fun D(): Context = Context(drawContext)

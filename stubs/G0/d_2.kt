@@ -5,11 +5,11 @@
 // names them), draw F, discard k, g a setter whose argument R8 dropped).
 package G0
 
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Outline
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.LayoutDirection
 
 interface d_2 {
     fun r(): Float

@@ -2,13 +2,13 @@ package camera;
 
 import B.f;
 
-import kotlin.comparisons.ComparisonsKt;
 
 import android.media.MediaCodec;
 
 import java.util.Comparator;
 
 import androidx.camera.core.Preview;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Comparator backed by one of three lambda shapes, chosen by {@code kind}. */
 public final class ComparatorAdapter implements Comparator {

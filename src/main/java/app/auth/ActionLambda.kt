@@ -1,13 +1,14 @@
 package app.auth
 
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.MutableState
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.bratanex.wallet.data.Diag
 import com.bratanex.wallet.data.OptionalField
 import com.bratanex.wallet.data.PassRepo
 import h0.Q0_2
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One-argument callback; `kind` selects which captured action runs with the argument.
  */

@@ -2,6 +2,7 @@ package app.auth
 
 import androidx.compose.runtime.MutableState
 import k0.e0
+
 object AuthState {
     @JvmField
     val userId: MutableState<Any?> = k0.d_2.H(null)

@@ -1,8 +1,8 @@
 package app.auth
 
-import androidx.compose.ui.graphics.SolidColor
 import B.g0_2
 import O2.S6
+import androidx.compose.ui.graphics.SolidColor
 import h0.d0_2
 
 /**

@@ -1,8 +1,8 @@
 package app.auth
 
-import app.navigation.NavigationHost
 import androidx.compose.animation.AnimatedContentScope
 import app.identity.WalletScreens
+import app.navigation.NavigationHost
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
 

@@ -1,10 +1,10 @@
 package app.auth;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.bratanex.wallet.MainActivity;

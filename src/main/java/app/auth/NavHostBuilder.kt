@@ -1,8 +1,8 @@
 package app.auth
 
-import app.navigation.NavigationHost
-import androidx.navigation.NavGraphBuilder
 import O2.t6
+import androidx.navigation.NavGraphBuilder
+import app.navigation.NavigationHost
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
 

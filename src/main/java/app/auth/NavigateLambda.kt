@@ -1,8 +1,8 @@
 package app.auth
 
-import app.navigation.NavigationHost
 import O2.l6
 import Z1.J_2
+import app.navigation.NavigationHost
 
 /**
  * Navigation options: pops up to the start destination of the graph and launches single top;

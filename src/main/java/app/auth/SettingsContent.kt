@@ -1,15 +1,15 @@
 package app.auth
 
-import app.navigation.NavigationHost
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Applier
-import androidx.compose.foundation.layout.PaddingValues
 import X.O_2
 import X.Q_2
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import app.navigation.NavigationHost
 import com.bratanex.wallet.MainActivity
 import com.bratanex.wallet.data.PassRepo
 import h0.G_2
@@ -18,6 +18,7 @@ import h0.i1_2
 import h0.q1_2
 import h0.r1_2
 import h0.y0_2
+
 /**
  * Composable content with two bodies: the main surface inside the scaffold padding (kind 0) and
  * the settings card with the app lock and diagnostics switches (kind 1).

@@ -1,11 +1,11 @@
 package app.auth
 
-import app.navigation.NavigationHost
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Applier
 import O2.c6
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.navigation.NavigationHost
 import com.bratanex.wallet.data.LoginInfoResp
 import h0.G_2
 import h0.I_2

@@ -1,8 +1,8 @@
 package app.auth
 
-import kotlinx.coroutines.CoroutineScope
 import h0.O0_2
 import h0.Q0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitSuspendFunction(
     val host: Q0_2,

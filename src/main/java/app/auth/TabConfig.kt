@@ -1,11 +1,11 @@
 package app.auth
 
-import androidx.compose.ui.graphics.SolidColor
 import B.g0_2
 import O2.U6
 import O2.X6
 import O2.b7
 import O2.c7
+import androidx.compose.ui.graphics.SolidColor
 
 object TabConfig {
     @JvmField

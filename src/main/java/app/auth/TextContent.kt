@@ -1,9 +1,9 @@
 package app.auth
 
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.runtime.Applier
 import O2.C5
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import h0.i1_2
 import h0.q1_2
 import h0.r1_2

@@ -1,7 +1,5 @@
 package app.ciba
 
-import com.google.mlkit.vision.barcode.BarcodeScanner
-import androidx.core.os.OperationCanceledException
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.util.Log
@@ -11,8 +9,10 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
+import androidx.core.os.OperationCanceledException
 import androidx.lifecycle.LifecycleOwner
 import app.scan.ScanAnalyzer
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
 

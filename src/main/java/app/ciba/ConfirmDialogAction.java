@@ -4,9 +4,9 @@ import h0.i1_2;
 
 import k0.q_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
 
 /** Text content lambdas for the confirm dialogs. */
 public final class ConfirmDialogAction implements Function2 {

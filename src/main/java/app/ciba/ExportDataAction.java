@@ -4,13 +4,13 @@ import com.bratanex.wallet.MainActivity;
 import com.bratanex.wallet.data.PassRepo;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
 
 /**
  * Starts the export by asking for a device-key signature; the export itself continues in

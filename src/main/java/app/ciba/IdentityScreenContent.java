@@ -6,6 +6,7 @@ import com.bratanex.wallet.data.PassRepo;
 import h0.y0_2;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,6 @@ import k0.q_2;
 
 import Z1.r_2;
 
-import kotlin.Unit;
 
 /** Confirm-delete button whose click handler is remembered across recompositions. */
 public final class IdentityScreenContent implements Function2 {

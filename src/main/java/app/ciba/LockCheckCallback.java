@@ -6,11 +6,11 @@ import com.bratanex.wallet.data.PassRepo;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
 
 public final class LockCheckCallback implements Function1 {
     public final Function1 onMessage;

@@ -3,8 +3,8 @@ package app.ciba;
 import app.identity.WalletScreens;
 import app.auth.AuthState;
 
-import kotlin.Unit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import Z1.r_2;

@@ -5,11 +5,11 @@ import app.identity.WalletScreens;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
 
 /** Opens DigiLocker; reports a message when no browser can handle it. */
 public final class OpenDigiLockerAction implements Function0 {

@@ -1,5 +1,6 @@
 package app.ciba;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,6 @@ import k0.q_2;
 
 import kotlin.Function;
 
-import kotlin.Unit;
 
 /** Recomposition lambda that re-invokes one of three composables with updated change flags. */
 public final class RecomposeAdapter implements Function2 {

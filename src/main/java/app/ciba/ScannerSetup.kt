@@ -1,8 +1,8 @@
 package app.ciba
 
-import androidx.camera.view.PreviewView
 import android.content.Context
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner

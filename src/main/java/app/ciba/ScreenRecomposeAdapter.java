@@ -7,12 +7,12 @@ import com.bratanex.wallet.data.PassRepo;
 
 import k0.q_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Z1.r_2;
 
-import kotlin.Unit;
 
 /** Recomposition lambda re-entering one screen composable; kind selects which. */
 public final class ScreenRecomposeAdapter implements Function2 {

@@ -4,9 +4,9 @@ import app.identity.WalletScreens;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
 
 /** Resets five screen states in one call. */
 public final class StateResetAction implements Function0 {

@@ -1,6 +1,7 @@
 package app.ciba;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +14,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.Unit;
 
 /** Coroutine that hands the value of one state to the object held by another state. */
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

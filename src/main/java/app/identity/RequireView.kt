@@ -1,7 +1,7 @@
 package app.identity
 
-import androidx.compose.ui.node.DelegatableNode
 import android.view.View
+import androidx.compose.ui.node.DelegatableNode
 
 /** Returns the [View] hosting this node; the node must be attached. */
 fun DelegatableNode.requireView(): View {

@@ -1,12 +1,12 @@
 package app.identity
 
+import java.io.IOException
+import java.net.Socket
 import okio.BufferedSink
 import okio.BufferedSource
 import okio.Sink
 import okio.Source
 import okio.buffer
-import java.io.IOException
-import java.net.Socket
 
 /** Wraps this source in a [BufferedSource]. */
 fun Source.source(): BufferedSource {

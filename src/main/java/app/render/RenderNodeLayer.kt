@@ -1,8 +1,5 @@
 package app.render
 
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.Canvas
 import D0.H_2
 import D0.r_2
 import G0.k_2
@@ -18,6 +15,9 @@ import android.view.RenderNode
 import android.view.View
 import android.view.View.LAYER_TYPE_HARDWARE
 import android.view.View.LAYER_TYPE_NONE
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.atomic.AtomicBoolean
 import n1.i
 

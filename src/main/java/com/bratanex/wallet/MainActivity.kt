@@ -1,7 +1,5 @@
 package com.bratanex.wallet
 
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -21,11 +19,14 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
@@ -70,7 +71,6 @@ import provider.ModelProvider
 
 import state.ResultHolder
 
-import androidx.lifecycle.viewmodel.CreationExtras
 
 class MainActivity : FragmentActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
 
